@@ -1,0 +1,12 @@
+package uz.iyb.network.v1.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both bounds default to null, so either key may be absent from the JSON.
+ */
+@Serializable
+data class DtoExchangeCurPurCourseItem(
+    val min: Long? = null,
+    val max: Long? = null,
+)

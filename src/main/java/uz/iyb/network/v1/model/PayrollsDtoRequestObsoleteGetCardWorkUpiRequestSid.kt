@@ -1,0 +1,14 @@
+package uz.iyb.network.v1.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so either key may be absent when decoding.
+ */
+@Serializable
+data class PayrollsDtoRequestObsoleteGetCardWorkUpiRequestSid(
+    @SerialName("client_id")
+    val clientId: Long? = null,
+    val sid: String? = null
+)

@@ -1,0 +1,15 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON key "user_id" maps to userId; missing fields decode as null.
+ */
+@Serializable
+data class DtoStyxSDKResponseUserStyxObject(
+    @SerialName("user_id")
+    val userId: String? = null,
+    val status: String? = null,
+    val subject: DtoStyxSDKResponseUserStyxSubject? = null,
+)

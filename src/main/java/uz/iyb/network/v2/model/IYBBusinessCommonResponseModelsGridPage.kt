@@ -1,0 +1,15 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so JSON missing either key still decodes.
+ */
+@Serializable
+data class IYBBusinessCommonResponseModelsGridPage(
+    @SerialName("index")
+    val index: Int? = null,
+    @SerialName("size")
+    val propertySize: Int? = null
+)

@@ -1,0 +1,36 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so keys missing from the JSON decode as null instead of failing.
+ */
+@Serializable
+data class IYBResponseOfAccountsResponseAccountsGetTaxAccountListResponse(
+    val result: AccountsDtoResponseAccountsGetTaxAccountListResponse? = null,
+    val message: String? = null,
+    @SerialName("status_id")
+    val statusId: StatusId? = null,
+    val status: String? = null,
+    @SerialName("error_id")
+    val errorId: Int? = null,
+    @SerialName("error_code")
+    val errorCode: String? = null,
+    val traceId: String? = null,
+    @SerialName("http_status")
+    val httpStatus: Int? = null
+) {
+    /**
+     * Only exact-case "Error" or "Success" decode; other strings fail unless the Json config
+     * coerces them.
+     */
+    @Serializable
+    enum class StatusId(val value: String) {
+        @SerialName("Error")
+        Error("Error"),
+
+        @SerialName("Success")
+        Success("Success")
+    }
+}

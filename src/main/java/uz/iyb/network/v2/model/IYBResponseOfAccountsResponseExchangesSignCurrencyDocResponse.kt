@@ -1,0 +1,34 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so keys absent from the response decode as null instead of
+ * failing.
+ */
+@Serializable
+data class IYBResponseOfAccountsResponseExchangesSignCurrencyDocResponse(
+    val result: AccountsDtoResponseExchangesSignCurrencyDocResponse? = null,
+    val message: String? = null,
+    @SerialName("status_id")
+    val statusId: StatusId? = null,
+    val status: String? = null,
+    @SerialName("error_id")
+    val errorId: Int? = null,
+    @SerialName("error_code")
+    val errorCode: String? = null,
+    val traceId: String? = null,
+    @SerialName("http_status")
+    val httpStatus: Int? = null
+) {
+    /**
+     * Decoding matches constant names, not value, so renaming a constant changes the accepted
+     * status_id text.
+     */
+    @Serializable
+    enum class StatusId(val value: String) {
+        Error("Error"),
+        Success("Success"),
+    }
+}

@@ -1,0 +1,28 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a body missing any key still decodes.
+ */
+@Serializable
+data class IYBResponseOfCardsResponseV2EditCardResponse(
+    @SerialName("result") val result: CardsDtoResponseV2EditCardResponse? = null,
+    @SerialName("message") val message: String? = null,
+    @SerialName("status_id") val statusId: StatusId? = null,
+    @SerialName("status") val status: String? = null,
+    @SerialName("error_id") val errorId: Int? = null,
+    @SerialName("error_code") val errorCode: String? = null,
+    @SerialName("traceId") val traceId: String? = null,
+    @SerialName("http_status") val httpStatus: Int? = null,
+) {
+    @Serializable
+    enum class StatusId(val value: String) {
+        /**
+         * A status_id value must match these names exactly, including case.
+         */
+        @SerialName("Error") Error("Error"),
+        @SerialName("Success") Success("Success")
+    }
+}

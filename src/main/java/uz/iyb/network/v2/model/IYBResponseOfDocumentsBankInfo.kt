@@ -1,0 +1,46 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a body missing any key still decodes.
+ */
+@Serializable
+data class IYBResponseOfDocumentsBankInfo(
+
+    @SerialName("result")
+    val result: DtoDocumentsBankInfo? = null,
+
+    @SerialName("message")
+    val message: String? = null,
+
+    @SerialName("status_id")
+    val statusId: StatusId? = null,
+
+    @SerialName("status")
+    val status: String? = null,
+
+    @SerialName("error_id")
+    val errorId: Int? = null,
+
+    @SerialName("error_code")
+    val errorCode: String? = null,
+
+    @SerialName("traceId")
+    val traceId: String? = null,
+
+    @SerialName("http_status")
+    val httpStatus: Int? = null
+
+) {
+    /**
+     * Matching is exact and case-sensitive; with default Json settings, any other status_id string
+     * fails decoding.
+     */
+    @Serializable
+    enum class StatusId(val value: String) {
+        @SerialName("Error") Error("Error"),
+        @SerialName("Success") Success("Success")
+    }
+}

@@ -1,0 +1,35 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a response missing any key still decodes.
+ */
+@Serializable
+data class IYBResponseOfDocumentsRefactoredDocument(
+    val result: DtoDocumentsRefactoredDocument? = null,
+    val message: String? = null,
+    @SerialName("status_id")
+    val statusId: StatusId? = null,
+    val status: String? = null,
+    @SerialName("error_id")
+    val errorId: Int? = null,
+    @SerialName("error_code")
+    val errorCode: String? = null,
+    val traceId: String? = null,
+    @SerialName("http_status")
+    val httpStatus: Int? = null,
+) {
+    @Serializable
+    enum class StatusId(val value: String) {
+        /**
+         * Decoding matches these exact, case-sensitive strings from status_id.
+         */
+        @SerialName(value = "Error")
+        Error("Error"),
+
+        @SerialName(value = "Success")
+        Success("Success")
+    }
+}

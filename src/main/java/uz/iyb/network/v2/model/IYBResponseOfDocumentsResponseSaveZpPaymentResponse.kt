@@ -1,0 +1,34 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a reply that lacks any key still decodes.
+ */
+@Serializable
+data class IYBResponseOfDocumentsResponseSaveZpPaymentResponse(
+    val result: DocumentsDtoResponseSaveZpPaymentResponse? = null,
+    val message: String? = null,
+    @SerialName("status_id")
+    val statusId: StatusId? = null,
+    val status: String? = null,
+    @SerialName("error_id")
+    val errorId: Int? = null,
+    @SerialName("error_code")
+    val errorCode: String? = null,
+    val traceId: String? = null,
+    @SerialName("http_status")
+    val httpStatus: Int? = null,
+) {
+    @Serializable
+    enum class StatusId(@Suppress("unused") val value: String) {
+        /**
+         * Serialization matches these names, not the value property.
+         */
+        @SerialName("Error")
+        Error("Error"),
+        @SerialName("Success")
+        Success("Success"),
+    }
+}

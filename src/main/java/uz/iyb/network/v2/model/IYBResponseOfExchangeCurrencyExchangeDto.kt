@@ -1,0 +1,44 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a response missing any of these keys still decodes; callers
+ * must null-check each one.
+ */
+@Serializable
+data class IYBResponseOfExchangeCurrencyExchangeDto(
+
+    @SerialName("result")
+    val result: DtoExchangeCurrencyExchangeDto? = null,
+
+    @SerialName("message")
+    val message: String? = null,
+
+    @SerialName("status_id")
+    val statusId: StatusId? = null,
+
+    @SerialName("status")
+    val status: String? = null,
+
+    @SerialName("error_id")
+    val errorId: Int? = null,
+
+    @SerialName("error_code")
+    val errorCode: String? = null,
+
+    @SerialName("traceId")
+    val traceId: String? = null,
+
+    @SerialName("http_status")
+    val httpStatus: Int? = null
+) {
+    @Serializable
+    enum class StatusId(val value: String) {
+        @SerialName("Error")
+        Error("Error"),
+        @SerialName("Success")
+        Success("Success")
+    }
+}

@@ -1,0 +1,35 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so keys absent from the JSON decode as null instead of failing.
+ */
+@Serializable
+data class IYBResponseOfListOfDocumentsMobileDictionaryItem(
+    val result: List<DtoDocumentsMobileDictionaryItem>? = null,
+    val message: String? = null,
+    @SerialName("status_id")
+    val statusId: StatusId? = null,
+    val status: String? = null,
+    @SerialName("error_id")
+    val errorId: Int? = null,
+    @SerialName("error_code")
+    val errorCode: String? = null,
+    val traceId: String? = null,
+    @SerialName("http_status")
+    val httpStatus: Int? = null
+) {
+
+    /**
+     * Decoding matches the SerialName strings exactly, and value repeats them.
+     */
+    @Serializable
+    enum class StatusId(val value: String) {
+        @SerialName("Error")
+        Error("Error"),
+        @SerialName("Success")
+        Success("Success"),
+    }
+}

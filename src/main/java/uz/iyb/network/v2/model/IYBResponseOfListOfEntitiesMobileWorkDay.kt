@@ -1,0 +1,42 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so absent JSON keys decode as null.
+ */
+@Serializable
+data class IYBResponseOfListOfEntitiesMobileWorkDay (
+
+    val result: List<DtoEntitiesMobileWorkDay>? = null,
+    val message: String? = null,
+
+    @SerialName("status_id")
+    val statusId: StatusId? = null,
+
+    val status: String? = null,
+
+    @SerialName("error_id")
+    val errorId: Int? = null,
+
+    @SerialName("error_code")
+    val errorCode: String? = null,
+
+    val traceId: String? = null,
+
+    @SerialName("http_status")
+    val httpStatus: Int? = null
+
+) {
+
+    /**
+     * Decoding matches the constant names, not value, so an unknown status string fails to decode.
+     */
+    @Serializable
+    enum class StatusId(val value: String) {
+        Error("Error"),
+        Success("Success")
+    }
+
+}

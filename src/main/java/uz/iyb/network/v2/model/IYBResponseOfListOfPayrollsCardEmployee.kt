@@ -1,0 +1,34 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so responses missing any key still decode.
+ */
+@Serializable
+data class IYBResponseOfListOfPayrollsCardEmployee(
+    val result: List<DtoPayrollsCardEmployee>? = null,
+    val message: String? = null,
+    @SerialName("status_id")
+    val statusId: StatusId? = null,
+    val status: String? = null,
+    @SerialName("error_id")
+    val errorId: Int? = null,
+    @SerialName("error_code")
+    val errorCode: String? = null,
+    val traceId: String? = null,
+    @SerialName("http_status")
+    val httpStatus: Int? = null
+) {
+  /**
+   * JSON is matched by the SerialName strings, not by value.
+   */
+  @Serializable
+  enum class StatusId(val value: String) {
+    @SerialName("Error")
+    Error("Error"),
+    @SerialName("Success")
+    Success("Success")
+  }
+}

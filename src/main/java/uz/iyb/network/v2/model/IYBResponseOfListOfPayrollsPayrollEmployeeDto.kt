@@ -1,0 +1,33 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a body missing any key still decodes.
+ */
+@Serializable
+data class IYBResponseOfListOfPayrollsPayrollEmployeeDto(
+
+    @SerialName("result") val result: List<PayrollsDtoPayrollEmployeeDto>? = null,
+    @SerialName("message") val message: String? = null,
+    @SerialName("status_id") val statusId: StatusId? = null,
+    @SerialName("status") val status: String? = null,
+    @SerialName("error_id") val errorId: Int? = null,
+    @SerialName("error_code") val errorCode: String? = null,
+    @SerialName("traceId") val traceId: String? = null,
+    @SerialName("http_status") val httpStatus: Int? = null
+
+) {
+
+    /**
+     * Any status_id other than these exact strings fails decoding, unless the Json instance
+     * coerces it to null.
+     */
+    @Serializable
+    enum class StatusId(val value: String) {
+        @SerialName(value = "Error") Error("Error"),
+        @SerialName(value = "Success") Success("Success")
+    }
+
+}

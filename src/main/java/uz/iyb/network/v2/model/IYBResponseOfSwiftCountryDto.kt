@@ -1,0 +1,34 @@
+package uz.iyb.network.v2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a response missing any key still decodes.
+ */
+@Serializable
+data class IYBResponseOfSwiftCountryDto (
+
+    @SerialName("result"      ) val result      : SwiftDtoCountryDto? = null,
+    @SerialName("message"     ) val message     : String? = null,
+    @SerialName("status_id"   ) val statusId    : StatusId? = null,
+    @SerialName("status"      ) val status      : String? = null,
+    @SerialName("error_id"    ) val errorId     : Int? = null,
+    @SerialName("error_code"  ) val errorCode   : String? = null,
+    @SerialName("traceId"     ) val traceId     : String? = null,
+    @SerialName("http_status" ) val httpStatus  : Int?        = null
+
+) {
+    /**
+     * A status_id other than "Error" or "Success" fails decoding unless the Json setup coerces
+     * unknown values.
+     */
+    @Serializable
+    enum class StatusId(val value: String) {
+        @SerialName("Error")
+        Error("Error"),
+
+        @SerialName("Success")
+        Success("Success")
+    }
+}

@@ -1,0 +1,7 @@
+package uz.lexa.ipak.core.commonComposables.textField
+
+enum class IpakComposeInputType {
+  DEFAULT,
+  PASSWORD,
+  PHONE,
+}

@@ -1,0 +1,65 @@
+package uz.lexa.ipak.core.commonComposables.textField.helper
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+import java.math.BigDecimal
+
+class AmountVisualTransformation : VisualTransformation {
+
+    override fun filter(text: AnnotatedString): TransformedText {
+        val formattedText = text.text.getFormattedText()
+        val foramtted = AnnotatedString(
+            text = formattedText,
+            spanStyles = text.spanStyles,
+            paragraphStyles = text.paragraphStyles,
+        )
+        // Cursor position maps between the raw input and the text with grouping separators
+        val originalToTransformedIndexList = ArrayList<Int>()
+        val transformedToOriginalIndexList = ArrayList<Int>()
+        var numOfSeparatorsPassed = 0
+        // The mapping holds only if the formatted text is the raw input plus grouping symbols. For
+        // example, "1234" shown as 1, separator, 234 gives originalToTransformed [0,2,3,4,5].
+        foramtted.forEachIndexed { index, char ->
+            if (groupingSymbol == char)
+                numOfSeparatorsPassed++
+            else
+                originalToTransformedIndexList.add(index)
+            transformedToOriginalIndexList.add(index - numOfSeparatorsPassed)
+        }
+        // The extra end entry gives a target for a cursor at offset == length. Empty input maps 0
+        // to 0.
+        originalToTransformedIndexList.add(originalToTransformedIndexList.maxOrNull()?.plus(1) ?: 0)
+        transformedToOriginalIndexList.add(transformedToOriginalIndexList.maxOrNull()?.plus(1) ?: 0)
+
+        return TransformedText(
+            text = foramtted,
+            offsetMapping = object : OffsetMapping {
+                override fun originalToTransformed(offset: Int): Int {
+                    return originalToTransformedIndexList[offset]
+                }
+
+                override fun transformedToOriginal(offset: Int): Int {
+                    return transformedToOriginalIndexList[offset]
+                }
+            }
+        )
+    }
+
+    private fun String.getFormattedText(): String {
+        val split = split(decimalSymbol)
+        val hasDot = this.endsWith('.')
+        // Empty input is returned unchanged. A non-numeric integer part makes BigDecimal throw
+        // NumberFormatException.
+        return if (isNotEmpty() && split.size == 1) {
+            val value = BigDecimal(split[0])
+            val formatted = numberFormatter.format(value)
+            if (hasDot) formatted + decimalSymbol else formatted
+        } else if (split.size >= 2) {
+            val value = BigDecimal(split[0])
+            val formatted = numberFormatter.format(value) + "." + split[1]
+            formatted
+        } else this
+    }
+}

@@ -1,0 +1,1 @@
+package uz.lexa.ipak.core.extensions

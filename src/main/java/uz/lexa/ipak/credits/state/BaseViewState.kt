@@ -1,0 +1,9 @@
+package uz.lexa.ipak.credits.state
+
+/**
+ * Defaults mean idle. Equal states are not re-emitted by StateFlow.
+ */
+data class BaseViewState(
+    val loading: Boolean = false,
+    val error: Throwable? = null,
+)

@@ -1,0 +1,6 @@
+package uz.lexa.ipak.di
+
+/**
+ * Marker for dependency sets that findDependencies can look up by class.
+ */
+interface Dependencies

@@ -1,0 +1,42 @@
+package uz.lexa.ipak.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import uz.lexa.ipak.i_registration.AuthApi;
+
+/**
+ * Supplies AuthApi by passing the Retrofit instance from retrofitProvider to the module.
+ */
+public final class NetworkModule_ProvideLoginApiService$app_releaseFactory implements Factory<AuthApi> {
+  private final NetworkModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideLoginApiService$app_releaseFactory(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AuthApi get() {
+    // Retrofit is fetched and the module method is called on every get. Nothing is cached here.
+    return provideLoginApiService$app_release(module, retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideLoginApiService$app_releaseFactory create(
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideLoginApiService$app_releaseFactory(module, retrofitProvider);
+  }
+
+  public static AuthApi provideLoginApiService$app_release(NetworkModule instance,
+      Retrofit retrofit) {
+    // A null from the module method throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginApiService$app_release(retrofit));
+  }
+}

@@ -1,0 +1,89 @@
+package uz.lexa.ipak.feature.documentReport.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import uz.lexa.ipak.core.commonComposables.button.IpakComposeButtonState
+import uz.lexa.ipak.core.commonComposables.dialog.ComposeDialogIcon
+import uz.lexa.ipak.core.commonComposables.dialog.DialogState
+import uz.lexa.ipak.core.commonComposables.dialog.IpakBaseComposeDialog
+import uz.lexa.ipak.document.report.ui.R
+
+/**
+ * Ёрдамчи ҳужжат PDF файлини кўрсатиш учун диалог мазмуни.
+ */
+@Composable
+fun DocumentReportDialogContent(
+    state: DocumentReportDialogState,
+    onDownload: () -> Unit = {},
+    onSecondaryAction: () -> Unit = {},
+    progress: Float = 0f,
+    name: String
+) {
+    val text = remember(state) {
+        when (state) {
+            DocumentReportDialogState.NOT_STARTED -> R.string.reference
+            DocumentReportDialogState.IN_PROGRESS -> R.string.download_in_progress
+            DocumentReportDialogState.COMPLETED -> R.string.reference_download
+        }
+    }
+
+    // Resolved here because stringResource is composable and cannot run inside remember's
+    // calculation.
+    val downloadInPDFString = stringResource(R.string.download_in_pdf)
+    val cancelString = stringResource(R.string.cancel)
+    val completedString = stringResource(R.string.completed)
+
+    // Keyed on state alone, so the captured callbacks and strings stay those from the last state
+    // change.
+    val mainButtons = remember(state) {
+        when (state) {
+            DocumentReportDialogState.NOT_STARTED -> {
+                listOf(
+                    IpakComposeButtonState.LightGreenButton(
+                        text = downloadInPDFString,
+                        onClick = onDownload
+                    ),
+                    IpakComposeButtonState.TransparentButton(
+                        text = cancelString,
+                        onClick = onSecondaryAction
+                    )
+                )
+            }
+
+            // While downloading, the single button cancels through onSecondaryAction.
+            DocumentReportDialogState.IN_PROGRESS -> {
+                listOf(
+                    IpakComposeButtonState.LightGreenButton(
+                        text = cancelString,
+                        onClick = onSecondaryAction
+                    )
+                )
+            }
+
+            // The Completed button also calls onSecondaryAction, which DocumentReportDialog turns
+            // into OPEN.
+            DocumentReportDialogState.COMPLETED -> {
+                listOf(
+                    IpakComposeButtonState.LightGreenButton(
+                        text = completedString,
+                        onClick = onSecondaryAction
+                    )
+                )
+            }
+        }
+    }
+
+    // Progress is null before the download starts and is shown while in progress or completed.
+    // Closing shares the secondary action.
+    IpakBaseComposeDialog(
+        state = DialogState.CustomDialog(
+            mainIcon = ComposeDialogIcon.DocumentationDialogIcon,
+            header = name,
+            body = stringResource(text),
+            mainButtons = mainButtons,
+            progress = if (state != DocumentReportDialogState.NOT_STARTED) progress else null
+        ),
+        onClose = onSecondaryAction
+    )
+}

@@ -1,0 +1,9 @@
+package uz.lexa.ipak.model;
+
+/**
+ * Request carrying only the session id and the client id.
+ */
+public class GetCurPurComissIn {
+	public String sid;
+	public long client_id;
+}

@@ -1,0 +1,11 @@
+package uz.lexa.ipak.model;
+
+import java.util.ArrayList;
+
+/**
+ * Report for one date; branches stays null until it is assigned.
+ */
+public class GetRep01Result {
+    public String date; // YYYY-MM-DD
+    public ArrayList<GetRep01Item> branches;
+}

@@ -1,0 +1,10 @@
+package uz.lexa.ipak.newProjects.corporateCards
+
+interface CorporateCardsActions {
+
+    /**
+     * Called by the OTP screen after activation succeeds, before it leaves the back stack.
+     */
+    fun onActivationCardSuccess()
+
+}
