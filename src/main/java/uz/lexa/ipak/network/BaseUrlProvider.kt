@@ -9,7 +9,7 @@ class BaseUrlProvider(private val context: Context) {
     private val urlTypeFlow = MutableStateFlow(getInitialUrlType())
 
     private fun getInitialUrlType(): String {
-        return BaseUrlType.PROD
+        return Utils.getPref(context, BaseUrlType.BASE_URL_TYPE_KEY).ifEmpty { BaseUrlType.PROD }
     }
 
     fun changeSelectedUrl(type: String, customUrl: String? = null) {
@@ -44,11 +44,12 @@ class BaseUrlProvider(private val context: Context) {
     }
 
     fun getLegacyUrl(): String {
-        // Every type except PROD, including CUSTOM, gets the second legacy endpoint.
-        return if (getSelectedUrlType() == BaseUrlType.PROD) {
-            "https://mb.bank.example:2713/Mobile.svc/"
-        } else {
-            "https://mb.bank.example:2777/Mobile.svc/"
+        // CUSTOM serves the legacy methods under its own address; every other type except PROD
+        // gets the second legacy endpoint.
+        return when (getSelectedUrlType()) {
+            BaseUrlType.PROD -> "https://mb.bank.example:2713/Mobile.svc/"
+            BaseUrlType.CUSTOM -> getBaseUrl() + "Mobile.svc/"
+            else -> "https://mb.bank.example:2777/Mobile.svc/"
         }
     }
 }
