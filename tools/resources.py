@@ -21,7 +21,7 @@ def unpack(aar_dir, classes_dir):
         if not f.endswith('.aar'):
             continue
         d = os.path.join(build, 'aar-x', f[:-4])
-        stamp = d + '.done'
+        stamp = d + '.unpacked'
         if not os.path.exists(stamp):
             shutil.rmtree(d, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(aar_dir, f)) as z:
@@ -35,7 +35,8 @@ def unpack(aar_dir, classes_dir):
                 if os.path.exists(j):
                     with zipfile.ZipFile(j) as z:
                         for n in z.namelist():
-                            if n.endswith('.class') and not n.startswith('META-INF/'):
+                            # classes, and the .kotlin_module files Kotlin finds top-level functions by
+                            if (n.endswith('.class') and not n.startswith('META-INF/')) or n.endswith('.kotlin_module'):
                                 z.extract(n, classes_dir)
             open(stamp, 'w').close()
         out.append(d)
@@ -137,6 +138,9 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', os.path.join(b
        '-S', os.path.join(base, 'src/main/res')]
 for r in res_dirs:
     cmd += ['-S', r]
+assets = os.path.join(base, 'src/main/assets')
+if os.path.isdir(assets):
+    cmd += ['-A', assets]
 cmd += ['-I', FRAMEWORK, '-J', gen, '-F', apk, '--extra-packages', ':'.join(sorted(packages))]
 p = subprocess.run(cmd, capture_output=True, text=True)
 if p.returncode != 0:

@@ -195,11 +195,11 @@ public class K1DetailsFragment extends Fragment {
         String login = dbHelper.getParam("login");
         Certificate certificate = dbHelper.getCertificate(login);
         // Signing needs a stored certificate with a non-empty number. Without one, every checked
-        // action is hidden. Rights are checked under "216": 1 is new document, 2 is reject, 3 is
+        // action is hidden. Rights are checked under "216": 1 is accept, 2 is reject, 3 is
         // partial reject, 4 is extend.
         boolean signed = certificate != null && certificate.num.length() > 0;
 
-        MenuItem itDocNew = menu.findItem(R.id.act_doc_new);
+        MenuItem itDocNew = menu.findItem(R.id.act_accept);
         MenuItem itPartReject = menu.findItem(R.id.act_part_reject);
         MenuItem itReject = menu.findItem(R.id.act_reject);
         MenuItem itExtend = menu.findItem(R.id.act_extend);
@@ -387,6 +387,7 @@ public class K1DetailsFragment extends Fragment {
 
         final EditText tvReason = (EditText) promptView.findViewById(R.id.tvReason);
         final AutoCompleteTextView tvAmount = (AutoCompleteTextView) promptView.findViewById(R.id.tvAmount);
+        final TextView lbAmount = (TextView) promptView.findViewById(R.id.lbAmount);
         tvAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -398,10 +399,9 @@ public class K1DetailsFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                K1DetailsFragment.this.lbAmount.setText(Utils.tiyinStrToSumma(tvAmount.getText().toString()));
+                lbAmount.setText(Utils.tiyinStrToSumma(tvAmount.getText().toString()));
             }
         });
-        final TextView lbAmount = (TextView) promptView.findViewById(R.id.lbAmount);
 
         final HandleK1In request = new HandleK1In();
         request.client_id = currentClient.id;

@@ -41,7 +41,7 @@ class DevMenuModule {
         return DevMenuViewModel(
             overrideFeatureFlagUseCase = overrideFeatureFlagUseCase,
             featureFlagRepository = featureFlagRepository,
-            baseUrlProvider = baseUrlProvider,
+            urlProvider = baseUrlProvider,
             clearSessionUseCase = clearSessionUseCase
         )
     }

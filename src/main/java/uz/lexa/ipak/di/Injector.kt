@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import uz.lexa.ipak.di.module.ContextModule
 
-object Injector {
+internal object Injector {
     lateinit var appComponent: AppComponent
 
     fun initAppComponent(context: Context) {

@@ -9,7 +9,7 @@ import uz.lexa.ipak.fPinCode.model.PinCodeResultParams
  */
 internal suspend inline fun collectPinSuccess(
     viewModel: PinCodeViewModel,
-    crossinline moveToNext: (PinCodeResultParams) -> Unit
+    crossinline moveToNext: (PinCodeResultParams?) -> Unit
 ) {
     // A newer value cancels unfinished handling of the previous one, so only the latest params
     // lead onward.

@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,7 +43,10 @@ import uz.lexa.ipak.core.commonComposables.dialog.DialogState
 import uz.lexa.ipak.core.commonComposables.dialog.IpakBaseComposeDialog
 import uz.lexa.ipak.core.commonComposables.text.IpakComposeText
 import uz.lexa.ipak.core.extensions.clickWithoutRipple
+import uz.lexa.ipak.fPinCode.internal.PinCodeButton
 import uz.lexa.ipak.fPinCode.internal.PinCodePointer
+import uz.lexa.ipak.fPinCode.model.PinCodeScreenParams
+import uz.lexa.ipak.f_base.state.BaseViewState
 import uz.lexa.ipak.fPinCode.model.PinCodeResultParams
 import uz.lexa.ipak.f_base.activity.BaseComposeActivity
 import uz.lexa.ipak.pincode.ui.R
@@ -158,13 +162,13 @@ fun PinCodeScreen(
     // only hides it, without reporting or navigating.
     if (showBiometricPermissionDialog && !biometricsEnabledInUtils) {
         IpakBaseComposeDialog(
-            state = DialogState.ConfirmationDialog(
-                icon = ComposeDialogIcon.CustomDialogIcon(uz.lexa.ipak.pincode.ui.R.drawable.dialog_finger),
-                title = stringResource(R.string.touch_id),
-                message = stringResource(R.string.touch_id_message),
-                buttons = listOf(
+            dialogState = DialogState.ConfirmationDialog(
+                myIcon = ComposeDialogIcon.CustomDialogIcon(uz.lexa.ipak.pincode.ui.R.drawable.dialog_finger),
+                myTitle = stringResource(R.string.touch_id),
+                mySubtitle = stringResource(R.string.touch_id_message),
+                myButtons = listOf(
                     IpakComposeButtonState.WhiteButton(
-                        title = stringResource(R.string.cancel),
+                        text = stringResource(R.string.cancel),
                         onClick = {
                             viewModel.changeBiometricsState(false)
                             onBiometricPermissionResult(false)
@@ -173,7 +177,7 @@ fun PinCodeScreen(
                         },
                     ),
                     IpakComposeButtonState.GreenButton(
-                        title = stringResource(R.string.turn_on),
+                        text = stringResource(R.string.turn_on),
                         onClick = {
                             viewModel.changeBiometricsState(true)
                             onBiometricPermissionResult(true)
@@ -192,22 +196,22 @@ fun PinCodeScreen(
     // the activity out.
     if (showLogoutDialog) {
         IpakBaseComposeDialog(
-            state = DialogState.ConfirmationDialog(
-                icon = ComposeDialogIcon.NonIcon,
-                title = stringResource(R.string.question_to_exit),
-                message = stringResource(R.string.exit_warning),
-                buttons = listOf(
+            dialogState = DialogState.ConfirmationDialog(
+                myIcon = ComposeDialogIcon.NonIcon,
+                myTitle = stringResource(R.string.question_to_exit),
+                mySubtitle = stringResource(R.string.exit_warning),
+                myButtons = listOf(
                     IpakComposeButtonState.WhiteButton(
-                        title = stringResource(R.string.back),
-                        cornerRadius = RoundedCornerShape(14.dp),
+                        text = stringResource(R.string.back),
+                        shape = RoundedCornerShape(14.dp),
                         onClick = {
                             viewModel.onConfirmLogOut(false)
                             viewModel.changeLogoutDialogState()
                         }
                     ),
                     IpakComposeButtonState.WhiteButton(
-                        title = stringResource(R.string.exit_out),
-                        textColor = uz.lexa.ipak.pincode.ui.R.color.errorTextFieldColor,
+                        text = stringResource(R.string.exit_out),
+                        textEnabledColor = uz.lexa.ipak.pincode.ui.R.color.errorTextFieldColor,
                         onClick = {
                             viewModel.onConfirmLogOut(true)
                             viewModel.changeLogoutDialogState()
@@ -226,14 +230,14 @@ fun PinCodeScreen(
     // recreated.
     if (showInfoBiometricsDialog.value) {
         IpakBaseComposeDialog(
-            state = DialogState.InfoDialog(
-                icon = ComposeDialogIcon.CustomDialogIcon(
-                    drawableRes = uz.lexa.ipak.pincode.ui.R.drawable.dialog_finger,
+            dialogState = DialogState.InfoDialog(
+                myIcon = ComposeDialogIcon.CustomDialogIcon(
+                    myIcon = uz.lexa.ipak.pincode.ui.R.drawable.dialog_finger,
                 ),
-                title = stringResource(uz.lexa.ipak.pincode.ui.R.string.enhanced_authentification),
-                message = stringResource(uz.lexa.ipak.pincode.ui.R.string.enhanced_auth_text),
+                myTitle = stringResource(uz.lexa.ipak.pincode.ui.R.string.enhanced_authentification),
+                mySubtitle = stringResource(uz.lexa.ipak.pincode.ui.R.string.enhanced_auth_text),
                 button = IpakComposeButtonState.GreenButton(
-                    title = stringResource(uz.lexa.ipak.pincode.ui.R.string.bt_continue),
+                    text = stringResource(uz.lexa.ipak.pincode.ui.R.string.bt_continue),
                     onClick = {
                         showInfoBiometricsDialog.value = false
                     }
@@ -248,7 +252,7 @@ fun PinCodeScreen(
     // HandleError stays in composition while the error is non-null. Dismissing it calls
     // clearState.
     viewState.error?.let {
-        activity.HandleError(error = it, onErrorDismiss = viewModel::clearState)
+        activity.HandleError(throwable = it, onClickListener = viewModel::clearState)
     }
 
     Column(
@@ -259,8 +263,8 @@ fun PinCodeScreen(
         // entering one.
         IpakComposeActionBar(
             title = "",
-            startIcon = if (type == PinCodeScreenType.CREATE) IpakComposeActionBarIcon.BACK else null,
-            contentFirst = if (type == PinCodeScreenType.ENTER) {
+            leadingIcon = if (type == PinCodeScreenType.CREATE) IpakComposeActionBarIcon.BACK else null,
+            trailingIcon = if (type == PinCodeScreenType.ENTER) {
                 {
                     IpakComposeText(
                         modifier = Modifier.clickWithoutRipple(onClick = { viewModel.changeLogoutDialogState(true) }),
@@ -299,10 +303,10 @@ fun PinCodeScreen(
         Spacer(Modifier.weight(2f))
         // Four dots. Entered digits fill them from pinCode.length, so "12" fills 2 of 4.
         PinCodePointer(
-            size = 4,
-            selectedCount = pinCode.length,
-            errorMessage = errorMessage,
-            isLoading = viewState.loading
+            count = 4,
+            filled = pinCode.length,
+            error = errorMessage,
+            shake = viewState.loading
         )
         Spacer(Modifier.weight(2f))
         // Fixed three columns, so keypad items fill rows of three in list order.
@@ -324,3 +328,40 @@ fun PinCodeScreen(
         }
     }
 }
+
+/**
+ * One key of the keypad; every key is disabled while loading.
+ */
+@Composable
+private fun PinCodeGridItem(
+    uiParam: PinCodeScreenParams,
+    viewState: BaseViewState,
+) {
+    PinCodeButton(param = uiParam, enabled = !viewState.loading)
+}
+
+private suspend fun handleBiometricEvents(
+    viewModel: PinCodeViewModel,
+    activity: BaseComposeActivity,
+    type: PinCodeScreenType,
+) = initPinCode(viewModel, activity, type)
+
+private suspend fun handleMoveToNextEvents(
+    viewModel: PinCodeViewModel,
+    moveToNext: (PinCodeResultParams?) -> Unit,
+) = collectPinSuccess(viewModel, moveToNext)
+
+private suspend fun handleInfoDialogEvents(
+    hasNewFeature: Boolean,
+    showInfoBiometricsDialog: MutableState<Boolean>,
+) = showBiometricsInfo(hasNewFeature, showInfoBiometricsDialog)
+
+private suspend fun handleNavigationEvents(
+    viewModel: PinCodeViewModel,
+    moveToNext: (PinCodeResultParams?) -> Unit,
+) = collectRefreshTokenSuccess(viewModel, moveToNext)
+
+private suspend fun handleLogoutEvents(
+    viewModel: PinCodeViewModel,
+    activity: BaseComposeActivity,
+) = collectLogOut(viewModel, activity)

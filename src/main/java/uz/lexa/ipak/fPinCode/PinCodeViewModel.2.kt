@@ -60,10 +60,10 @@ class PinCodeViewModel @Inject constructor(
     private val numbersList = (1..9).map { it.toString() }
     private val _uiParams = MutableStateFlow(
         numbersList.map {
-            PinCodeScreenParams(title = it) { addToPin(it) }
+            PinCodeScreenParams(text = it) { addToPin(it) }
         } + listOf(
             PinCodeScreenParams {},
-            PinCodeScreenParams(title = "0") { addToPin("0") },
+            PinCodeScreenParams(text = "0") { addToPin("0") },
             PinCodeScreenParams {},
         )
     )
@@ -191,15 +191,15 @@ class PinCodeViewModel @Inject constructor(
             setLoading(true)
             useCase(
                 PinCodeUseCaseParams(
-                    pin = encoderUtil.toMd5(_pinCode.value),
-                    requestType = PinCodeRequestType.SET
+                    pinCode = encoderUtil.toMd5(_pinCode.value),
+                    type = PinCodeRequestType.SET
                 )
             ).collect { result ->
                 result.exceptionOrNull()?.let {
                     appTracker.trackEvent(
                         AnalyticsEventParams(
                             name = EventName.AuthPinCreationFailed,
-                            parameters = AuthorizationParams.AuthorizationRequestError(
+                            params = AuthorizationParams.AuthorizationRequestError(
                                 errorCode = "${it.cause?.message}",
                                 errorMessage = "${it.message}",
                             )
@@ -215,7 +215,7 @@ class PinCodeViewModel @Inject constructor(
                         appTracker.trackEvent(
                             AnalyticsEventParams(
                                 name = EventName.AuthPinCreationFailed,
-                                parameters = AuthorizationParams.AuthorizationRequestError(
+                                params = AuthorizationParams.AuthorizationRequestError(
                                     errorCode = value.errorCode,
                                     errorMessage = value.message,
                                 )
@@ -244,15 +244,15 @@ class PinCodeViewModel @Inject constructor(
             setLoading(true)
             useCase(
                 PinCodeUseCaseParams(
-                    pin = encoderUtil.toMd5(_pinCode.value),
-                    requestType = PinCodeRequestType.CHECK
+                    pinCode = encoderUtil.toMd5(_pinCode.value),
+                    type = PinCodeRequestType.CHECK
                 )
             ).collect { result ->
                 result.exceptionOrNull()?.let {
                     appTracker.trackEvent(
                         AnalyticsEventParams(
                             name = EventName.AuthPinLoginError,
-                            parameters = AuthorizationParams.AuthorizationRequestError(
+                            params = AuthorizationParams.AuthorizationRequestError(
                                 errorCode = "${it.cause?.message}",
                                 errorMessage = "${it.message}",
                             )
@@ -267,7 +267,7 @@ class PinCodeViewModel @Inject constructor(
                         appTracker.trackEvent(
                             AnalyticsEventParams(
                                 name = EventName.AuthPinLoginError,
-                                parameters = AuthorizationParams.AuthorizationRequestError(
+                                params = AuthorizationParams.AuthorizationRequestError(
                                     errorCode = value.errorCode,
                                     errorMessage = value.message,
                                 )
@@ -296,7 +296,7 @@ class PinCodeViewModel @Inject constructor(
         promptManager.value?.showBiometricPrompt(
             title = resources.getString(R.string.use_biometrics),
             description = resources.getString(R.string.open_with_biometrics),
-            allowPin = resources.getString(R.string.enter_pin)
+            negativeBtnText = resources.getString(R.string.enter_pin)
         )
     }
 

@@ -135,7 +135,7 @@ fun OTPMainComponent(
         if (showActionBar) {
             IpakComposeActionBar(
                 title = stringResource(R.string.otp_confirmation),
-                actionBarIcon = IpakComposeActionBarIcon.BACK
+                leadingIcon = IpakComposeActionBarIcon.BACK
             )
         }
         // The weight lets the list take all leftover height, which keeps the continue button
@@ -161,7 +161,7 @@ fun OTPMainComponent(
             item {
                 OTPField(
                     value = otpValue,
-                    error = error,
+                    errorText = error,
                     onValueChange = viewModel::onChangeOtpValue
                 )
             }
@@ -210,8 +210,8 @@ fun OTPMainComponent(
                 .padding(horizontal = 18.dp)
                 .padding(bottom = 20.dp),
             state = IpakComposeButtonState.GreenButton(
-                title = stringResource(R.string.bt_continue),
-                enable = otpValue.length == 6,
+                text = stringResource(R.string.bt_continue),
+                btnEnabled = otpValue.length == 6,
                 loading = isLoading,
                 onClick = { onSendOtp(otpValue) }
             )

@@ -9,10 +9,13 @@ import uz.lexa.ipak.i_pin_code.model.response.PinCodeResponse
  * Both endpoints send the same request body and return the same response type.
  */
 interface PinCodeApi {
-    @POST("auth/set/pincode")
+    @POST("/v1/api/auth/set/pincode")
     suspend fun setPinCode(@Body requestBody: PinCodeRequest): PinCodeResponse
 
-    @POST("auth/check/pincode")
+    @POST("/v1/api/auth/check/pincode")
     suspend fun checkPinCode(@Body requestBody: PinCodeRequest): PinCodeResponse
+
+    @POST("/v2/api/auth/token/refresh")
+    suspend fun refreshToken(): PinCodeResponse
 
 }

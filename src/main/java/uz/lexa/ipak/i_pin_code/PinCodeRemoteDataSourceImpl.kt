@@ -27,4 +27,8 @@ class PinCodeRemoteDataSourceImpl @Inject constructor(
         )
         return response.toDomain()
     }
+
+    override suspend fun refreshToken(): PinCodeModel {
+        return api.refreshToken().toDomain()
+    }
 }

@@ -12,6 +12,11 @@ import uz.lexa.ipak.i_registration.login.request.LoginRequest
 import uz.lexa.ipak.i_registration.login.response.toDomain
 import uz.lexa.ipak.i_registration.otp.request.AuthOtpRequest
 import uz.lexa.ipak.i_registration.otp.response.toDomain
+import uz.lexa.ipak.domain.remote.authentication.logout.model.LogoutModel
+import uz.lexa.ipak.domain.remote.authentication.switchLogin.model.SwitchLoginModel
+import uz.lexa.ipak.i_registration.logout.toDomain
+import uz.lexa.ipak.i_registration.switchLogin.request.SwitchLoginRequestParams
+import uz.lexa.ipak.i_registration.switchLogin.response.toDomain
 
 /**
  * Each method makes one AuthApi call and converts the response to a domain model; nothing is
@@ -44,5 +49,17 @@ internal class AuthRemoteDataSourceImpl @Inject constructor(
         // Same positional order as login, with the OTP last; swapping these Strings still
         // compiles.
         return api.otpConfirm(AuthOtpRequest(username, password, phone, otp)).toDomain()
+    }
+
+    override suspend fun switchLogin(
+        phone: String,
+        login: String,
+        password: String
+    ): SwitchLoginModel {
+        return api.switchLogin(SwitchLoginRequestParams(login, password, phone)).toDomain()
+    }
+
+    override suspend fun logOut(): LogoutModel {
+        return api.logOut().toDomain()
     }
 }

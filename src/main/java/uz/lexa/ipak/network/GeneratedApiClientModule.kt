@@ -49,7 +49,7 @@ class GeneratedApiClientModule {
         // The base URL is read once here, so this instance keeps it after a later
         // changeSelectedUrl; only an instance provided afterwards picks up the new URL.
         return CardApi(
-            path = baseUrlProvider.getBaseUrl(),
+            baseUrl = baseUrlProvider.getBaseUrl(),
             httpClient = httpClient,
         )
     }
@@ -57,7 +57,7 @@ class GeneratedApiClientModule {
     @Provides
     fun provideDocumentApi(baseUrlProvider: BaseUrlProvider, httpClient: HttpClient): DocumentApi {
         return DocumentApi(
-            path = baseUrlProvider.getBaseUrl(),
+            baseUrl = baseUrlProvider.getBaseUrl(),
             httpClient = httpClient,
         )
     }

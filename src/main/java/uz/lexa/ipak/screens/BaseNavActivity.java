@@ -57,6 +57,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
@@ -71,6 +73,8 @@ import uz.lexa.ipak.R;
 import uz.lexa.ipak.SelectAccountFragment;
 import uz.lexa.ipak.SprRefFragment;
 import uz.lexa.ipak.TelegramSettingsFragment;
+import uz.iyb.feature.featureflags.domain.FeatureFlagRepository;
+import uz.lexa.ipak.base.HasTitle;
 import uz.lexa.ipak.core.commonComposables.debitCard.IpakComposeDebitCardModel;
 import uz.lexa.ipak.di.Injector;
 import uz.lexa.ipak.f_base.activity.BaseComposeActivity;
@@ -123,9 +127,21 @@ import uz.lexa.ipak.newProjects.credits.CreditsFragment;
 import uz.lexa.ipak.newProjects.credits.info.CreditInfoFragment;
 import uz.lexa.ipak.newProjects.credits.paymentGraph.CreditPaymentGraphFragment;
 import uz.lexa.ipak.newProjects.credits.paymentGraph.model.CreditPaymentGraphIntentModel;
+import uz.lexa.ipak.network.BaseUrlProvider;
+import uz.lexa.ipak.security.SessionManager;
+import uz.lexa.ipak.security.SessionManagerBridge;
 
 public class BaseNavActivity extends BaseComposeActivity
-        implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, DrawerLockerInterface, BaseNavInterface, Application.ActivityLifecycleCallbacks, CardsBottomMenuDialog.BottomSheetListener, ZpBottomMenuDialog.BottomSheetListener {
+        implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, DrawerLockerInterface, BaseNavInterface, Application.ActivityLifecycleCallbacks, CardsBottomMenuDialog.BottomSheetListener, ZpBottomMenuDialog.BottomSheetListener, HasTitle {
+
+    @Inject
+    BaseUrlProvider urlProvider;
+    @Inject
+    FeatureFlagRepository featureFlagRepository;
+    @Inject
+    SessionManager sessionManager;
+    @Inject
+    SessionManagerBridge sessionManagerBridge;
 
     public static ArrayList<Client> clients;
     private DrawerLayout drawer;
@@ -260,9 +276,8 @@ public class BaseNavActivity extends BaseComposeActivity
 
         Utils.savePref(context, "isDemo", false);
 
-        Boolean biometricsPref = settings.getBoolean("biometrics", true);
-
         clients = dbHelper.getClients();
+        currentClient = dbHelper.getCurrentClient();
 
         drawer = findViewById(R.id.drawer_layout);
         if (drawer != null) {
@@ -355,15 +370,8 @@ public class BaseNavActivity extends BaseComposeActivity
         }
         if (notif != null) {
             goToNotifications(notif);
-        } else if (Utils.getPref(this, "first").length() == 0) {
+        } else if (intent.getBooleanExtra("openLogin", false)) {
             goToLogin();
-        } else {
-            if (biometricsPref) {
-                goToLogin();
-            } else {
-
-                goToLogin();
-            }
         }
 
         LocalBroadcastManager.getInstance(this).registerReceiver(tokenReceiver, new IntentFilter("tokenReceiver"));
@@ -860,6 +868,7 @@ public class BaseNavActivity extends BaseComposeActivity
         else if (id == 106) goToCredits();
         else if (id == 104) goToReports();
         else if (id == 103) goToPatterns();
+        else if (id == 111) goToRegPatterns();
         else if (id == 105) goToK2();
         else if (id == 107) {
             try {
@@ -1172,7 +1181,7 @@ public class BaseNavActivity extends BaseComposeActivity
         FragmentManager fm = getSupportFragmentManager();
         fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         fragment = fm.findFragmentByTag("CurPurFragment");
-        if (!(fragment instanceof CurPurFragment)) {
+        if (!(fragment instanceof CurrencyPurchaseFragment)) {
             fragment = new CurrencyPurchaseFragment();
         }
         if (fromDate != null) {
@@ -2478,6 +2487,11 @@ public class BaseNavActivity extends BaseComposeActivity
         goToLogin();
     }
 
+    @Override
+    public void setTitle(String title) {
+        super.setTitle(title);
+    }
+
     class GetAllSpecFeaturesTask extends AsyncTask<Void, Void, Boolean> {
 
         private final Context mContext;
@@ -2564,5 +2578,14 @@ public class BaseNavActivity extends BaseComposeActivity
             }
         }
 
+    }
+
+    public void goToElectronicDockHistory() {
+        FragmentManager fm = getSupportFragmentManager();
+        fragment = fm.findFragmentByTag("DocumentReportHistoryFragment");
+        if (!(fragment instanceof DocumentReportHistoryFragment)) {
+            fragment = DocumentReportHistoryFragment.newInstance();
+        }
+        fm.beginTransaction().replace(R.id.content_frame, fragment, "DocumentReportHistoryFragment").addToBackStack(null).commit();
     }
 }

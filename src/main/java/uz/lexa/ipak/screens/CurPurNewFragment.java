@@ -103,7 +103,7 @@ public class CurPurNewFragment extends Fragment {
     private AccountsSpinnerAdapter accountsSpinnerAdapter;
     private CurPurAccSpinnerAdapter curPurAccValSpinnerAdapter, curPurAccSpSpinnerAdapter, curPurAcc22613SpinnerAdapter;
     private CurPurPurpSpinnerAdapter curpurSpinnerAdapter, sourseSpinnerAdapter;
-    private CurPurContractsAdapter curpurContractsAdapter;
+    private SwiftContractsAdapter curpurContractsAdapter;
 
     private final Calendar myCalendar = Calendar.getInstance();
     private ArrayList<CurPurContract> curpur_contracts;
@@ -225,7 +225,7 @@ public class CurPurNewFragment extends Fragment {
         spinnerSourse.setAdapter(sourseSpinnerAdapter);
 
         // список контрактов
-        curpurContractsAdapter = new CurPurContractsAdapter(context, curpur_contracts);
+        curpurContractsAdapter = new SwiftContractsAdapter(context, curpur_contracts);
         // The dialog index refers to curpur_contracts. DownloadContractsNoTask replaces that list
         // and the adapter together, so the index and the adapter content match.
         btIdn.setOnClickListener(new View.OnClickListener() {

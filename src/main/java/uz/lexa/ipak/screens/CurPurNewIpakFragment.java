@@ -107,7 +107,7 @@ public class CurPurNewIpakFragment extends Fragment {
     private CurPurAccSpinnerAdapter curPurAccValSpinnerAdapter, curPurAccSpSpinnerAdapter, curPurAcc22613SpinnerAdapter;
     private CurPurPurpSpinnerAdapter curpurSpinnerAdapter, sourseSpinnerAdapter;
     private CurPurCountriesAdapter curpurCountriesAdapter;
-    private CurPurContractsAdapter curpurContractsAdapter;
+    private SwiftContractsAdapter curpurContractsAdapter;
     private CurPurPurp curpurPurpose, curpurSourse;
 
     private CurPurDoc document;
@@ -245,7 +245,7 @@ public class CurPurNewIpakFragment extends Fragment {
         spinnerSourse.setAdapter(sourseSpinnerAdapter);
 
         // Список внешнеэкономических контрактов
-        curpurContractsAdapter = new CurPurContractsAdapter(context, curpur_contracts);
+        curpurContractsAdapter = new SwiftContractsAdapter(context, curpur_contracts);
 
         // Выбор ИДН. Показываем диалог со списком контрактов
         btIdn.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,7 @@ import uz.lexa.ipak.model.CurPurPurp;
 /**
  * Spinner adapter that shows each CurPurPurp as "charctr) name".
  */
-class CurPurPurpSpinnerAdapter extends ArrayAdapter
+class CurPurPurpSpinnerAdapter extends ArrayAdapter<CurPurPurp>
 {
     final private ArrayList<CurPurPurp> purps;
     final private Context ctx;

@@ -130,15 +130,12 @@ class CurrencyPurchaseFragment : Fragment(), MenuProvider, SwipeRefreshLayout.On
                 // Each emitted state that carries an error opens its own dialog. The button clears
                 // the stored reference.
                 it.error?.let { error ->
-                    dialog = requireContext().showErrorDialog(
-                        messageId = error,
-                        onMainClick = {
-                            dialog?.cancel()
-                            dialog?.dismiss()
+                    dialog = showErrorDialog(requireContext(), error) {
+                        dialog?.cancel()
+                        dialog?.dismiss()
 
-                            dialog = null
-                        }
-                    )
+                        dialog = null
+                    }
 
                     dialog?.show()
                 }
@@ -183,7 +180,7 @@ class CurrencyPurchaseFragment : Fragment(), MenuProvider, SwipeRefreshLayout.On
 
             // Signs whatever is checked when OK is pressed, not when the dialog opened.
             setPositiveButton("OK") { _, _ ->
-                viewModel.signDocument(adapter.checkedDocuments, etText.text.toString())
+                viewModel.signDocument(adapter.getCheckedDocuments(), etText.text.toString())
             }
             setNegativeButton("Cancel") { dialog, _ ->
                 dialog.cancel()
@@ -203,7 +200,7 @@ class CurrencyPurchaseFragment : Fragment(), MenuProvider, SwipeRefreshLayout.On
 
         // Re-evaluated on every invalidateOptionsMenu, which updateMenu triggers when the
         // adapter's checked set changes. Send and delete stay hidden while nothing is checked.
-        val isVisible = adapter.checkedDocuments.isNotEmpty()
+        val isVisible = adapter.getCheckedDocuments().isNotEmpty()
 
         menu.findItem(R.id.act_doc_send).isVisible = isVisible
         menu.findItem(R.id.act_doc_delete).isVisible = isVisible
@@ -224,7 +221,7 @@ class CurrencyPurchaseFragment : Fragment(), MenuProvider, SwipeRefreshLayout.On
             }
 
             R.id.act_doc_delete -> {
-                viewModel.deleteDoc(adapter.checkedDocuments)
+                viewModel.deleteDoc(adapter.getCheckedDocuments())
             }
         }
 

@@ -23,7 +23,7 @@ fun GetCurrencyPurchaseDocsResultModel.toUiModel(
         date = contractDate,
         name = nameCl,
         num = contractNo,
-        deal = getDealDesc(this.deal) space valName,
+        deal = getDealDesc(this.deal).space(valName),
         summa = Utils.correctSumma(
             resUtil.getString(R.string.decimal_separator),
             valSumm.toString(),

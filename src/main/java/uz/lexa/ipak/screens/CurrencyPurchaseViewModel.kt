@@ -122,13 +122,13 @@ class CurrencyPurchaseViewModel @Inject constructor(
             setLoading(true)
             getCurPurDocUseCase(
                 GetCurrencyPurchaseDocsUseCaseParams(
-                    id = currentClient.id,
+                    clientId = currentClient.id,
                     sid = sid,
-                    filters = GetCurrencyPurchaseDocsUseCaseFilterParams(
-                        accNo = filterAcc,
-                        state = filterDir,
-                        vdop = filterState?.let { getStateName(it) },
-                        beginDate = beginDate,
+                    filter = GetCurrencyPurchaseDocsUseCaseFilterParams(
+                        account = filterAcc,
+                        deal = filterDir,
+                        state = filterState?.let { getStateName(it) },
+                        startDate = beginDate,
                         endDate = endDate,
                     )
                 )
@@ -168,27 +168,27 @@ class CurrencyPurchaseViewModel @Inject constructor(
             // sends its existing id with isStateNew true.
             createCurPurDocUseCase(
                 CreateCurrencyPurchaseDocumentUseCaseParams(
-                    deal_id = document.deal_id,
-                    isStateNew = document.state != -1,
-                    id = if (document.state != -1) document.id else null,
-                    clId = currentClient.id,
+                    action = document.deal_id,
+                    edit = document.state != -1,
+                    docId = if (document.state != -1) document.id else null,
+                    clientId = currentClient.id,
                     sid = sid,
-                    acc_cl_sum = document.acc_cl_sum,
-                    acc_cl_val = document.acc_cl_val,
-                    acc_cl_val_sp = if (isDocBonus) null else document.acc_cl_val_sp ?: "",
-                    acc_cl_val_22613 = if (isDocBonus) null else document.acc_cl_val_22613 ?: "",
-                    max_course = document.max_course,
+                    accClSum = document.acc_cl_sum,
+                    accClVal = document.acc_cl_val,
+                    accClValSp = if (isDocBonus) null else document.acc_cl_val_sp ?: "",
+                    accClVal22613 = if (isDocBonus) null else document.acc_cl_val_22613 ?: "",
+                    maxCourse = document.max_course,
                     s901 = document.s901 ?: "",
                     summa = document.summa,
-                    val_name = document.val_name,
-                    val_summ = document.val_summ,
+                    valName = document.val_name,
+                    valSumm = document.val_summ,
                     idn = if (isDocBonus) null else document.idn,
                     country = if (isDocBonus) null else document.country,
                     purpose = if (isDocBonus) null else document.purpose,
-                    id_purpose = if (isDocBonus) null else document.id_purpose,
-                    contract_no = if (isDocBonus) null else document.contract_no,
-                    purpose_dop = if (isDocBonus) null else document.purpose_dop,
-                    contract_date = if (isDocBonus) null else document.contract_date,
+                    idPurpose = if (isDocBonus) null else document.id_purpose,
+                    contractNo = if (isDocBonus) null else document.contract_no,
+                    purposeDop = if (isDocBonus) null else document.purpose_dop,
+                    contractDate = if (isDocBonus) null else document.contract_date,
                 )
             ).collect { result ->
                 result.exceptionOrNull()?.let { e -> setError(e) }
@@ -208,10 +208,10 @@ class CurrencyPurchaseViewModel @Inject constructor(
             setLoading(true)
             // Documents are deleted by the ids of the selected UI models in a single request.
             deleteCurPurDocsUseCase(
-                params = DeleteCurrencyPurchaseDocumentUseCaseParams(
-                    clId = currentClient.id,
+                param = DeleteCurrencyPurchaseDocumentUseCaseParams(
+                    clientId = currentClient.id,
                     sid = sid,
-                    docs = docs.map { it.id },
+                    ids = docs.map { it.id },
                 )
             ).collect { result ->
                 result.exceptionOrNull()?.let { e -> setError(e) }
@@ -236,12 +236,12 @@ class CurrencyPurchaseViewModel @Inject constructor(
             val currentCert = dbHelper.getCertificate(dbHelper.getParam("login"))
             signCurrencyPurchaseDocumentUseCase(
                 SignCurrencyPurchaseDocumentUseCaseParams(
-                    docs = document.map { it.id },
-                    clId = currentClient.id,
+                    docIds = document.map { it.id },
+                    clientId = currentClient.id,
                     sid = sid,
-                    sign = sign.toIntOrNull().orZero(),
-                    cert = currentCert.num,
-                    pin = pin,
+                    signMethod = sign.toIntOrNull().orZero(),
+                    signCertNum = currentCert.num,
+                    passCode = pin,
                 )
             ).collect { result ->
                 result.exceptionOrNull()?.let { e -> setError(e) }
@@ -252,8 +252,8 @@ class CurrencyPurchaseViewModel @Inject constructor(
                     confirmDocument(
                         sign = res.signs.map {
                             ConfirmCurrencyPurchaseDocumentUseCaseSignParams(
-                                method = it.method,
-                                certNum = it.certNum,
+                                signMethod = it.method,
+                                signCertNum = it.certNum,
                                 signature = it.signature,
                                 docId = it.docId,
                             )
@@ -274,7 +274,7 @@ class CurrencyPurchaseViewModel @Inject constructor(
                 ConfirmCurrencyPurchaseDocumentUseCaseParams(
                     clientId = currentClient.id,
                     sid = sid,
-                    signs = sign,
+                    sign = sign,
                 )
             ).collect { result ->
                 result.exceptionOrNull()?.let { e -> setError(e) }

@@ -16,7 +16,7 @@ import uz.lexa.ipak.model.TypeDoc;
  * Spinner adapter over TypeDoc items that reuses the payment-account row layouts. Both the
  * collapsed view and the drop-down rows show only the type name.
  */
-class DocTypesSpinnerAdapter extends ArrayAdapter {
+class DocTypesSpinnerAdapter extends ArrayAdapter<TypeDoc> {
 
     private final Context ctx;
     private final ArrayList<TypeDoc> list;

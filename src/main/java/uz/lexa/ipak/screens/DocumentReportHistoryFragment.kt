@@ -41,7 +41,7 @@ class DocumentReportHistoryFragment : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity as BaseNavActivity).setDrawerEnabled(false)
-        (activity as BaseNavActivity).getString(R.string.history_certificates)
+        (activity as BaseNavActivity).setTitle(getString(R.string.history_certificates))
 
         // The screen is Compose content, and no XML layout is inflated.
         return ComposeView(requireContext()).apply {

@@ -41,6 +41,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
@@ -451,6 +452,9 @@ public class Login2Activity extends AppCompatActivity {
         super.onResume();
 
         showProgress(false);
+        // A demo session ends when this screen returns, so the next login uses the typed
+        // credentials again.
+        Utils.savePref(this, "isDemo", false);
 
         // The password field is emptied every time the screen returns to the foreground.
         tvPassword.setText("");
@@ -697,7 +701,7 @@ public class Login2Activity extends AppCompatActivity {
         if (phoneTextInputLayout != null) phoneTextInputLayout.setHint(getString(R.string.prompt_phone));
         if (llCode != null) llCode.setHint(getString(R.string.prompt_code));
         tvVersion.setText(String.format("«%s», %s %s", getString(R.string.app_name), getString(R.string.version), Utils.getVersionName(this)));
-        tvCopyright.setText(String.format(getString(R.string.сopyright), Utils.todayYear()));
+        tvCopyright.setText(String.format(getString(R.string.copyright), Utils.todayYear()));
     }
 
     @Override
@@ -913,8 +917,10 @@ public class Login2Activity extends AppCompatActivity {
         dbHelper.setParam("last_login",Utils.today());
         String user_type = dbHelper.getParam("user_type");
         if (!Utils.getBoolPref(this, "isDemo")) {
-            // The login is remembered only when BaseNavActivity.saveLogin is set.
-            if (BaseNavActivity.saveLogin) Utils.savePref(this, "login", tvLogin.getText().toString());
+            // The login is remembered only when the "savelogin" setting is on. It is read here,
+            // because BaseNavActivity.saveLogin is set only once BaseNavActivity has started.
+            if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("savelogin", true))
+                Utils.savePref(this, "login", tvLogin.getText().toString());
             // The password is stored in the keychain under "<login>:password".
             // onAuthenticationSucceeded reads it back under the same key to sign in by biometrics.
             // Demo sessions never store anything.
@@ -1205,8 +1211,10 @@ public class Login2Activity extends AppCompatActivity {
         protected void onPostExecute(final Boolean success) {
             if (success) {
                 // The sid used for the ConfirmCode call is dropped before the automatic login,
-                // which stores a fresh one.
+                // which stores a fresh one. The countdown stops, or at zero it would bring back
+                // the Register stage.
                 dbHelper.setParam("sid","");
+                stopTimer();
                 goToLogin2();
             }
             else {

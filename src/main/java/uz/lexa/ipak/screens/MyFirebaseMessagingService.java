@@ -1,5 +1,6 @@
 package uz.lexa.ipak.screens;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -54,12 +56,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void sendNotification1(RemoteMessage message) {
         Intent intent = new Intent(this, BaseNavActivity.class);
+        // BaseNavActivity shows the message when message_id and body are set.
+        intent.putExtra("message_id", message.getData().get("message_id"));
+        intent.putExtra("ndate", message.getData().get("ndate"));
         intent.putExtra("title", message.getData().get("title"));
         intent.putExtra("body", message.getData().get("body"));
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, createChannel())
                 .setSmallIcon(R.drawable.logo)
                 .setColor(Color.parseColor("#4B8A08"))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message.getData().get("body")))
@@ -104,9 +109,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtras(args);
         // Every message uses request code 0 and the same activity, so an existing PendingIntent is
         // reused and its extras are replaced by this message's.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        String channelId = "default";
+        String channelId = createChannel();
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.logo)
                 .setColor(Color.parseColor("#4B8A08"))
@@ -126,6 +131,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         int DrawableId = (int) (Utils.parceLong(message.getData().get("message_id")) % 2147483647);
         if(notificationManager != null) notificationManager.notify(DrawableId, notificationBuilder.build());
+    }
+
+    /**
+     * The "default" channel both messages post to; from Android 8 a notification shows only on an
+     * existing channel. Creating it again changes nothing.
+     */
+    private String createChannel() {
+        String channelId = "default";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                        getString(R.string.notifications), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+        }
+        return channelId;
     }
 
     @Override

@@ -3,7 +3,7 @@ package uz.lexa.ipak.screens;
 /**
  * Callbacks the reports screen accepts from its host.
  */
-interface ReportsInterface {
+public interface ReportsInterface {
     void updateMenu();
     void updateReportsList(String dateBegin, String dateEnd, String account, String acountPartner, int type);
 }

@@ -15,7 +15,7 @@ import uz.lexa.ipak.R;
  * Spinner adapter for plain strings. The closed spinner and the dropdown use different layouts,
  * and both must contain sw_detailsofcharges.
  */
-class Swift57TypesSpinnerAdapter extends ArrayAdapter{
+class Swift57TypesSpinnerAdapter extends ArrayAdapter<String> {
 
 	private final Context ctx;
 	private final ArrayList<String> items;

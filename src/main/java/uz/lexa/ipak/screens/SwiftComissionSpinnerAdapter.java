@@ -16,7 +16,7 @@ import uz.lexa.ipak.model.SwiftComission;
  * Spinner adapter for commission options. The closed spinner shows only the id, and the dropdown
  * shows the id and the name.
  */
-class SwiftComissionSpinnerAdapter extends ArrayAdapter{
+class SwiftComissionSpinnerAdapter extends ArrayAdapter<SwiftComission> {
 
 	private final Context ctx;
 	private final ArrayList<SwiftComission> items;

@@ -320,7 +320,7 @@ public class SwiftNewFragment extends Fragment {
         ArrayList<Account> paymentaccounts = new ArrayList<>();
         if (currentClient != null) paymentaccounts = dbHelper.getSwiftPaymentAccounts(currentClient.id);
         spinnerAccounts = (Spinner) rootView.findViewById(R.id.spinnerAccounts);
-        accountsSpinnerAdapter = new AccountsSpinnerAdapter(context, R.layout.item_spinner_swift_commis, paymentaccounts);
+        accountsSpinnerAdapter = new AccountsSpinnerAdapter(context, R.layout.item_spinner_payment_accounts, paymentaccounts);
         spinnerAccounts.setAdapter(accountsSpinnerAdapter);
         spinnerAccounts.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 

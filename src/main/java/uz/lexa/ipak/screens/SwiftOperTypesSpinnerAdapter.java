@@ -19,7 +19,7 @@ import uz.lexa.ipak.model.SwiftTypeOper;
  * Spinner adapter for operation types. The closed spinner shows only the name; the dropdown shows
  * "type_id - name".
  */
-class SwiftOperTypesSpinnerAdapter extends ArrayAdapter {
+class SwiftOperTypesSpinnerAdapter extends ArrayAdapter<SwiftTypeOper> {
 
     private final Context ctx;
     private final ArrayList<SwiftTypeOper> items;

@@ -15,7 +15,7 @@ import uz.lexa.ipak.model.Val;
 /**
  * Spinner adapter that shows each Val's name using the payment-account item layouts.
  */
-class ValSpinnerAdapter extends ArrayAdapter {
+class ValSpinnerAdapter extends ArrayAdapter<Val> {
 
     private final Context ctx;
     private final ArrayList<Val> accounts;

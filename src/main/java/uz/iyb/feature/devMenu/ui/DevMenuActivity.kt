@@ -5,11 +5,12 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import javax.inject.Inject
+import uz.lexa.ipak.di.Injector
 import uz.lexa.ipak.feature.registration.SigningActivity
 
 /**
- * Host for the developer menu. Launching it opens and closes the activity without showing
- * anything.
+ * Host for the developer menu. A restart from the menu clears the task and opens SigningActivity
+ * with the "logout" extra.
  */
 class DevMenuActivity : ComponentActivity() {
 
@@ -18,11 +19,7 @@ class DevMenuActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // The menu is disabled: the activity closes right away
-        finish()
-        // The return stops onCreate here, so no content is ever set.
-        return
+        Injector.appComponent.inject(this)
 
         setContent {
             DevMenuScreen(devMenuViewModel) {

@@ -3,7 +3,7 @@ package uz.iyb.feature.devMenu.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -75,14 +75,14 @@ class DevMenuViewModel(
         }
     ) { pairs ->
         DevMenuUiState(
-            features = pairs.toMap()
+            featureFlags = pairs.toMap()
         )
     }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             DevMenuUiState(
-                features = AppFeature.entries.associateWith {
+                featureFlags = AppFeature.entries.associateWith {
                     featureFlagRepository.isEnabled(it)
                 }
             )

@@ -11,7 +11,7 @@ import uz.iyb.network.v1.infrastructure.RequestConfig
 import uz.iyb.network.v1.infrastructure.RequestMethod
 import uz.iyb.network.v1.infrastructure.TypedBodyProvider
 import uz.iyb.network.v1.model.DtoCommonBaseResponseBase
-import uz.iyb.network.v1.model.MobileForBusinessControllersHealthOkResponse
+import uz.iyb.network.v2.model.MobileForBusinessControllersHealthOkResponse
 
 open class HealthCheckerApi : ApiClient
 {

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * failing. A present key whose value has the wrong type still fails the whole document.
  */
 @Serializable
-internal data class DtoDocumentsRefactoredDocument(
+data class DtoDocumentsRefactoredDocument(
     @SerialName("client_id") val clientId: Long? = null,
     val uniq: String? = null,
     val num: String? = null,
@@ -55,7 +55,7 @@ internal data class DtoDocumentsRefactoredDocument(
     // the JSON intact. Keep value and @SerialName equal. An unlisted code fails decoding unless
     // the Json instance coerces input values, which turns it into null.
     @Serializable
-    internal enum class Currency(val value: String) {
+    enum class Currency(val value: String) {
         @SerialName(value = "UZS") UZS("UZS"),
         @SerialName(value = "CNY") CNY("CNY"),
         @SerialName(value = "JPY") JPY("JPY"),
@@ -72,7 +72,7 @@ internal data class DtoDocumentsRefactoredDocument(
     // Matching is case-sensitive on the exact serial name. A state missing from this list follows
     // the same unknown-value rule as Currency.
     @Serializable
-    internal enum class DocumentState(val value: String) {
+    enum class DocumentState(val value: String) {
         @SerialName(value = "Unknown") Unknown("Unknown"),
         @SerialName(value = "Created") Created("Created"),
         @SerialName(value = "Accepted") Accepted("Accepted"),

@@ -4,7 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.util.reflect.TypeInfo
-import io.ktor.util.reflect.typeOfOrNull
+import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 import uz.iyb.network.v2.infrastructure.ApiClient
 import uz.iyb.network.v2.infrastructure.HttpResponse
@@ -68,7 +68,7 @@ open class CourseApi : ApiClient {
             TypedBodyProvider(
                 TypeInfo(
                     IYBResponseOfAccountsResponseCoursesGetCourseTokenResponse::class,
-                    typeOfOrNull<IYBResponseOfAccountsResponseCoursesGetCourseTokenResponse>()
+                    typeOf<IYBResponseOfAccountsResponseCoursesGetCourseTokenResponse>()
                 )
             )
         )

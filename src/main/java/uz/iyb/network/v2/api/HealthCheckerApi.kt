@@ -11,7 +11,7 @@ import uz.iyb.network.v2.infrastructure.HttpResponse
 import uz.iyb.network.v2.infrastructure.RequestConfig
 import uz.iyb.network.v2.infrastructure.RequestMethod
 import uz.iyb.network.v2.infrastructure.TypedBodyProvider
-import uz.iyb.network.v2.model.DtoCommonBaseResponseBase
+import uz.iyb.network.v1.model.DtoCommonBaseResponseBase
 import uz.iyb.network.v2.model.MobileForBusinessControllersHealthOkResponse
 
 /**

@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
  * @param currentPage Sahifa raqami
  */
 @Serializable
-internal data class DtoCommonCurrencyDocFilter (
+data class DtoCommonCurrencyDocFilter (
 
     /**
      * Boshlanish sanasi.

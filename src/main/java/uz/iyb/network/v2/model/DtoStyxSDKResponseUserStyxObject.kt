@@ -2,6 +2,7 @@ package uz.iyb.network.v2.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import uz.iyb.network.v1.model.DtoStyxSDKResponseUserStyxSubject
 
 /**
  * JSON key "user_id" maps to userId; missing fields decode as null.

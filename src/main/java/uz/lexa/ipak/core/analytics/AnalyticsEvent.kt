@@ -4,11 +4,11 @@ import kotlin.reflect.full.memberProperties
 import uz.lexa.ipak.core.analytics.events.EventName
 
 /**
- * A null params sends the event with no parameters.
+ * Marks a function that tracks these events; what is sent is an [AnalyticsEventParams].
  */
-data class AnalyticsEvent(
-    val name: EventName,
-    val params: EventParams? = null
+@Retention(AnnotationRetention.SOURCE)
+annotation class AnalyticsEvent(
+    vararg val eventName: EventName
 )
 
 /**

@@ -4,11 +4,21 @@ import kotlin.reflect.full.memberProperties
 
 sealed class AuthorizationParams : EventParams {
 
-    data class AuthorizationRequestError(val msg: String) : AuthorizationParams() {
+    data class AuthorizationRequestError(
+        val errorMessage: String,
+        val errorCode: String? = null,
+    ) : AuthorizationParams() {
         override fun toMap(): Map<String, Any?> {
-            // The key is "message", not the property name msg.
-            return hashMapOf("message" to msg)
+            // The keys are "message" and "code", not the property names.
+            return hashMapOf("message" to errorMessage, "code" to errorCode)
         }
+    }
+
+    /**
+     * Sends the given map as it is.
+     */
+    data class Custom(val params: Map<String, Any?>) : AuthorizationParams() {
+        override fun toMap(): Map<String, Any?> = params
     }
 
     data class LoginAuthorizationLanguageChange(val from: String, val to: String) : AuthorizationParams() {

@@ -11,3 +11,10 @@ fun <T : BaseDataModel> T.applyResponseProps(response: BaseResponse?) = apply {
     message = response?.message.orEmpty()
     errorCode = response?.errorCode.orEmpty()
 }
+
+/**
+ * The same, with the model as the first argument.
+ */
+@JvmName("applyResponsePropsTo")
+fun <T : BaseDataModel> applyResponseProps(result: T, response: BaseResponse?) =
+    result.applyResponseProps(response)

@@ -28,12 +28,12 @@ import uz.lexa.ipak.core.R
 @Composable
 fun Modifier.clickWithoutRipple(
     enabled: Boolean = true,
-    onClickAction: () -> Unit
+    onClick: () -> Unit
 ): Modifier = clickable(
     enabled = enabled,
     interactionSource = remember { MutableInteractionSource() },
     indication = null,
-    onClick = onClickAction
+    onClick = onClick
 )
 
 fun Long?.orZero(): Long {
@@ -46,6 +46,14 @@ fun Int?.orZero(): Int {
 
 fun Double?.orZero(): Double {
     return this ?: 0.00
+}
+
+fun Int?.orNegative(): Int {
+    return this ?: -1
+}
+
+fun Long?.orNegative(): Long {
+    return this ?: -1
 }
 
 fun Date?.orNow(): Date {
@@ -156,6 +164,21 @@ fun Context.startPdfActivity(pdfFilePath: String) {
         pdfIntent.setDataAndType(fileUri, "application/pdf")
         // Assignment clears any earlier flags. Read permission lets the viewer open the content
         // URI, and NEW_TASK is needed when this Context is not an Activity.
+        pdfIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        pdfIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(pdfIntent)
+    } catch (e: Exception) {
+        showToast(messageId = R.string.cannot_open_pdf)
+    }
+}
+
+/**
+ * Opens a PDF that is already shared as a content URI (a downloaded file).
+ */
+fun Context.startPdfActivity(uri: Uri) {
+    try {
+        val pdfIntent = Intent(Intent.ACTION_VIEW)
+        pdfIntent.setDataAndType(uri, "application/pdf")
         pdfIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         pdfIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(pdfIntent)

@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -43,8 +44,8 @@ class LocalDataSourceImpl @Inject constructor(
     }
 
     /**
-     * Only String, Int, Long, Float, Double and Boolean are stored. Any other type, including
-     * null, leaves the existing entry unchanged.
+     * String, Int, Long, Float, Double and Boolean are stored as such, any other object as its
+     * JSON text. A null value leaves the existing entry unchanged.
      */
     override suspend fun <T> setParam(key: String, value: T) {
         dataStore.edit { prefs ->
@@ -55,27 +56,28 @@ class LocalDataSourceImpl @Inject constructor(
                 is Float   -> prefs[floatPreferencesKey(key)] = value
                 is Double  -> prefs[doublePreferencesKey(key)] = value
                 is Boolean -> prefs[booleanPreferencesKey(key)] = value
-                else -> {}
+                null -> {}
+                else -> prefs[stringPreferencesKey(key)] = Gson().toJson(value)
             }
         }
     }
 
     /**
-     * type is only a sample whose runtime type picks the key kind, and null matches String?. An
-     * absent key or a failed read emits null, unchecked-cast to T.
+     * type picks the key kind, and null matches String; another class is read back from its JSON
+     * text. An absent key or a failed read emits null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T> provideParam(key: String, type: T): Flow<T> = dataStore.data.catch { emit(emptyPreferences()) }.map { prefs ->
+    override fun <T> provideParam(key: String, type: Class<T>?): Flow<T?> = dataStore.data.catch { emit(emptyPreferences()) }.map { prefs ->
         (
-                when (type) {
-                    is String? -> prefs[stringPreferencesKey(key)]
-                    is Int     -> prefs[intPreferencesKey(key)]
-                    is Long    -> prefs[longPreferencesKey(key)]
-                    is Float   -> prefs[floatPreferencesKey(key)]
-                    is Double  -> prefs[doublePreferencesKey(key)]
-                    is Boolean -> prefs[booleanPreferencesKey(key)]
-                    else -> null
+                when ((type as Class<*>?)?.kotlin) {
+                    null, String::class -> prefs[stringPreferencesKey(key)]
+                    Int::class     -> prefs[intPreferencesKey(key)]
+                    Long::class    -> prefs[longPreferencesKey(key)]
+                    Float::class   -> prefs[floatPreferencesKey(key)]
+                    Double::class  -> prefs[doublePreferencesKey(key)]
+                    Boolean::class -> prefs[booleanPreferencesKey(key)]
+                    else -> prefs[stringPreferencesKey(key)]?.let { Gson().fromJson(it, type) }
                 }
-                ) as T
+                ) as T?
     }
 }

@@ -1,5 +1,73 @@
 package uz.lexa.ipak.di.module
 
+import uz.lexa.ipak.domain.remote.afterLogin.account.useCase.AccountsUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.account.useCase.AccountsUseCaseImpl
+import uz.lexa.ipak.domain.local.AppIconPeriodUseCase
+import uz.lexa.ipak.domain.local.AppIconPeriodUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.certificates.useCase.CertificatesUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.certificates.useCase.CertificatesUseCaseImpl
+import uz.lexa.ipak.domain.remote.checkAccess.useCase.CheckAccessUseCase
+import uz.lexa.ipak.domain.remote.checkAccess.useCase.CheckAccessUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.client.useCase.ClientsUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.client.useCase.ClientsUseCaseImpl
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.issue.ConfirmIssueCorporateCardUseCase
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.issue.ConfirmIssueCorporateCardUseCaseImpl
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.assignPin.CorporateCardAssignPinUseCase
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.assignPin.CorporateCardAssignPinUseCaseImpl
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.terms.CorporateCardTermsUseCase
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.terms.CorporateCardTermsUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.curPurAccounts.useCase.CurPurAccountsUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.curPurAccounts.useCase.CurPurAccountsUseCaseImpl
+import uz.lexa.ipak.domain.remote.DocumentsReport.usecase.history.DocumentReportHistoryUseCase
+import uz.lexa.ipak.domain.remote.DocumentsReport.usecase.history.DocumentReportHistoryUseCaseImpl
+import uz.lexa.ipak.domain.remote.DocumentsReport.usecase.type.DocumentReportTypesUseCase
+import uz.lexa.ipak.domain.remote.DocumentsReport.usecase.type.DocumentReportTypesUseCaseImpl
+import uz.lexa.ipak.domain.remote.DocumentsReport.usecase.getDocuments.DocumentReportUseCase
+import uz.lexa.ipak.domain.remote.DocumentsReport.usecase.getDocuments.DocumentReportUseCaseImpl
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.export.ExportCardHistoryUseCase
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.export.ExportCardHistoryUseCaseImpl
+import uz.lexa.ipak.domain.remote.reportStatements.ExportStatementAsXlsxUseCase
+import uz.lexa.ipak.domain.remote.reportStatements.ExportStatementAsXlsxUseCaseImpl
+import uz.lexa.ipak.domain.remote.accounts.useCase.getNotification.GetAccountNotificationUseCase
+import uz.lexa.ipak.domain.remote.accounts.useCase.getNotification.GetAccountNotificationUseCaseImpl
+import uz.lexa.ipak.domain.remote.branch.useCase.GetBranchesUseCase
+import uz.lexa.ipak.domain.remote.branch.useCase.GetBranchesUseCaseImpl
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.history.GetCorporateCardHistoryUseCase
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.history.GetCorporateCardHistoryUseCaseImpl
+import uz.lexa.ipak.domain.remote.k1.useCase.getDocuments.GetK1DocumentsUseCase
+import uz.lexa.ipak.domain.remote.k1.useCase.getDocuments.GetK1DocumentsUseCaseImpl
+import uz.lexa.ipak.domain.remote.onlineCredit.useCase.maxAmount.GetOnlineCreditApplicationMaxAmountUseCase
+import uz.lexa.ipak.domain.remote.onlineCredit.useCase.maxAmount.GetOnlineCreditApplicationMaxAmountUseCaseImpl
+import uz.lexa.ipak.domain.remote.onlineCredit.useCase.config.GetOnlineCreditConfigUseCase
+import uz.lexa.ipak.domain.remote.onlineCredit.useCase.config.GetOnlineCreditConfigUseCaseImpl
+import uz.lexa.ipak.domain.remote.onlineCredit.useCase.products.GetOnlineCreditProductsUseCase
+import uz.lexa.ipak.domain.remote.onlineCredit.useCase.products.GetOnlineCreditProductsUseCaseImpl
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.sign.IssueCorporateCardUseCase
+import uz.lexa.ipak.domain.remote.corporateCards.useCase.sign.IssueCorporateCardUseCaseImpl
+import uz.lexa.ipak.domain.remote.onlineCredit.useCase.issue.IssueOnlineCreditUseCase
+import uz.lexa.ipak.domain.remote.onlineCredit.useCase.issue.IssueOnlineCreditUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.modules.useCase.ModulesUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.modules.useCase.ModulesUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.pcAccounts.useCase.PcAccountsUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.pcAccounts.useCase.PcAccountsUseCaseIImpl
+import uz.lexa.ipak.domain.remote.utils.downloadPdf.PdfDownloaderUseCase
+import uz.lexa.ipak.domain.remote.utils.downloadPdf.DownloadPdfUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.qrAccounts.useCase.QrAccountsUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.qrAccounts.useCase.QrAccountsUseCaseImpl
+import uz.lexa.ipak.domain.remote.pinCode.useCase.RefreshTokenUseCase
+import uz.lexa.ipak.domain.remote.pinCode.useCase.RefreshTokenUseCaseImpl
+import uz.lexa.ipak.domain.remote.accounts.useCase.setNotification.SetAccountNotificationUseCase
+import uz.lexa.ipak.domain.remote.accounts.useCase.setNotification.SetAccountNotificationUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.settings.useCase.SettingsUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.settings.useCase.SettingsUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.token.useCase.TokenUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.token.useCase.TokenUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.zpAccounts.useCase.zp.ZpAccountsUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.zpAccounts.useCase.zp.ZpAccountsUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.zpAccounts.useCase.humo.ZpHumoAccountsUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.zpAccounts.useCase.humo.ZpHumoAccountsUseCaseImpl
+import uz.lexa.ipak.domain.remote.afterLogin.zpAccounts.useCase.upi.ZpUpiAccountsUseCase
+import uz.lexa.ipak.domain.remote.afterLogin.zpAccounts.useCase.upi.ZpUpiAccountsUseCaseImpl
 import dagger.Binds
 import dagger.Module
 import uz.lexa.ipak.core.utils.pdf.SaveAsPdfUseCase
@@ -40,7 +108,7 @@ import uz.lexa.ipak.domain.remote.pinCode.useCase.PinCodeUseCase
 import uz.lexa.ipak.domain.remote.pinCode.useCase.PinCodeUseCaseImpl
 
 @Module
-interface BindUseCaseModule {
+internal interface BindUseCaseModule {
 
     /**
      * Each use case interface must be bound exactly once across all modules; a second binding for
@@ -112,4 +180,105 @@ interface BindUseCaseModule {
     @Binds
     fun bindSaveAsPdfUseCase(impl: SaveAsPdfUseCaseImpl): SaveAsPdfUseCase
 
+    @Binds
+    fun bindAccountsUseCase(impl: AccountsUseCaseImpl): AccountsUseCase
+
+    @Binds
+    fun bindAppIconPeriodUseCase(impl: AppIconPeriodUseCaseImpl): AppIconPeriodUseCase
+
+    @Binds
+    fun bindCertificatesUseCase(impl: CertificatesUseCaseImpl): CertificatesUseCase
+
+    @Binds
+    fun bindCheckAccessUseCase(impl: CheckAccessUseCaseImpl): CheckAccessUseCase
+
+    @Binds
+    fun bindClientsUseCase(impl: ClientsUseCaseImpl): ClientsUseCase
+
+    @Binds
+    fun bindConfirmIssueCorporateCardUseCase(impl: ConfirmIssueCorporateCardUseCaseImpl): ConfirmIssueCorporateCardUseCase
+
+    @Binds
+    fun bindCorporateCardAssignPinUseCase(impl: CorporateCardAssignPinUseCaseImpl): CorporateCardAssignPinUseCase
+
+    @Binds
+    fun bindCorporateCardTermsUseCase(impl: CorporateCardTermsUseCaseImpl): CorporateCardTermsUseCase
+
+    @Binds
+    fun bindCurPurAccountsUseCase(impl: CurPurAccountsUseCaseImpl): CurPurAccountsUseCase
+
+    @Binds
+    fun bindDocumentReportHistoryUseCase(impl: DocumentReportHistoryUseCaseImpl): DocumentReportHistoryUseCase
+
+    @Binds
+    fun bindDocumentReportTypesUseCase(impl: DocumentReportTypesUseCaseImpl): DocumentReportTypesUseCase
+
+    @Binds
+    fun bindDocumentReportUseCase(impl: DocumentReportUseCaseImpl): DocumentReportUseCase
+
+    @Binds
+    fun bindExportCardHistoryUseCase(impl: ExportCardHistoryUseCaseImpl): ExportCardHistoryUseCase
+
+    @Binds
+    fun bindExportStatementAsXlsxUseCase(impl: ExportStatementAsXlsxUseCaseImpl): ExportStatementAsXlsxUseCase
+
+    @Binds
+    fun bindGetAccountNotificationUseCase(impl: GetAccountNotificationUseCaseImpl): GetAccountNotificationUseCase
+
+    @Binds
+    fun bindGetBranchesUseCase(impl: GetBranchesUseCaseImpl): GetBranchesUseCase
+
+    @Binds
+    fun bindGetCorporateCardHistoryUseCase(impl: GetCorporateCardHistoryUseCaseImpl): GetCorporateCardHistoryUseCase
+
+    @Binds
+    fun bindGetK1DocumentsUseCase(impl: GetK1DocumentsUseCaseImpl): GetK1DocumentsUseCase
+
+    @Binds
+    fun bindGetOnlineCreditApplicationMaxAmountUseCase(impl: GetOnlineCreditApplicationMaxAmountUseCaseImpl): GetOnlineCreditApplicationMaxAmountUseCase
+
+    @Binds
+    fun bindGetOnlineCreditConfigUseCase(impl: GetOnlineCreditConfigUseCaseImpl): GetOnlineCreditConfigUseCase
+
+    @Binds
+    fun bindGetOnlineCreditProductsUseCase(impl: GetOnlineCreditProductsUseCaseImpl): GetOnlineCreditProductsUseCase
+
+    @Binds
+    fun bindIssueCorporateCardUseCase(impl: IssueCorporateCardUseCaseImpl): IssueCorporateCardUseCase
+
+    @Binds
+    fun bindIssueOnlineCreditUseCase(impl: IssueOnlineCreditUseCaseImpl): IssueOnlineCreditUseCase
+
+    @Binds
+    fun bindModulesUseCase(impl: ModulesUseCaseImpl): ModulesUseCase
+
+    @Binds
+    fun bindPcAccountsUseCase(impl: PcAccountsUseCaseIImpl): PcAccountsUseCase
+
+    @Binds
+    fun bindPdfDownloaderUseCase(impl: DownloadPdfUseCaseImpl): PdfDownloaderUseCase
+
+    @Binds
+    fun bindQrAccountsUseCase(impl: QrAccountsUseCaseImpl): QrAccountsUseCase
+
+    @Binds
+    fun bindRefreshTokenUseCase(impl: RefreshTokenUseCaseImpl): RefreshTokenUseCase
+
+    @Binds
+    fun bindSetAccountNotificationUseCase(impl: SetAccountNotificationUseCaseImpl): SetAccountNotificationUseCase
+
+    @Binds
+    fun bindSettingsUseCase(impl: SettingsUseCaseImpl): SettingsUseCase
+
+    @Binds
+    fun bindTokenUseCase(impl: TokenUseCaseImpl): TokenUseCase
+
+    @Binds
+    fun bindZpAccountsUseCase(impl: ZpAccountsUseCaseImpl): ZpAccountsUseCase
+
+    @Binds
+    fun bindZpHumoAccountsUseCase(impl: ZpHumoAccountsUseCaseImpl): ZpHumoAccountsUseCase
+
+    @Binds
+    fun bindZpUpiAccountsUseCase(impl: ZpUpiAccountsUseCaseImpl): ZpUpiAccountsUseCase
 }

@@ -13,12 +13,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import uz.lexa.ipak.core.utils.encoder.EncoderUtil
 import uz.lexa.ipak.data.currencyPurchase.data.CurrencyPurchaseApi
+import uz.lexa.ipak.data.remote.accounts.AccountsApi
+import uz.lexa.ipak.data.remote.afterLogin.AfterLoginApi
+import uz.lexa.ipak.data.remote.branches.BranchesApi
+import uz.lexa.ipak.data.remote.checkAccess.CheckAccessApi
 import uz.lexa.ipak.data.remote.corporateCards.CorporateCardsApi
+import uz.lexa.ipak.data.remote.documentsReport.DocumentsReportApi
+import uz.lexa.ipak.data.remote.onlineCredit.OnlineCreditApi
+import uz.lexa.ipak.data.remote.reportStatements.ReportStatementsApi
 import uz.lexa.ipak.data.remote.credits.CreditsApi
 import uz.lexa.ipak.i_pin_code.PinCodeApi
 import uz.lexa.ipak.i_registration.AuthApi
 import uz.lexa.ipak.network.AcceptLanguageHeaderInterceptor
 import uz.lexa.ipak.network.AuthInterceptor
+import uz.lexa.ipak.network.BaseUrlProvider
 import uz.lexa.ipak.network.TokenManager
 
 @Module
@@ -77,15 +85,16 @@ class NetworkModule {
     @Provides
     fun provideGson(): Gson = Gson()
 
+    /**
+     * The stored base-URL setting (host root); the APIs' paths are absolute from it.
+     */
     @Provides
-    internal fun provideRetrofit(debugEnvironment: Boolean, client: OkHttpClient, gson: Gson): Retrofit =
+    fun provideBaseUrl(context: Context): BaseUrlProvider = BaseUrlProvider(context)
+
+    @Provides
+    internal fun provideRetrofit(baseUrlProvider: BaseUrlProvider, client: OkHttpClient, gson: Gson): Retrofit =
         Retrofit.Builder()
-            .baseUrl(
-                if (debugEnvironment)
-                    "https://mb.bank.example:2744/v1/api/"
-                else
-                    "https://mb.bank.example:2755/v1/api/"
-            )
+            .baseUrl(baseUrlProvider.getBaseUrl())
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -110,10 +119,37 @@ class NetworkModule {
     internal fun provideCorporateCardsApiService(retrofit: Retrofit): CorporateCardsApi =
         retrofit.create(CorporateCardsApi::class.java)
 
+    @Provides
+    internal fun provideAccountsApiService(retrofit: Retrofit): AccountsApi =
+        retrofit.create(AccountsApi::class.java)
+
+    @Provides
+    internal fun provideAfterLoginApiService(retrofit: Retrofit): AfterLoginApi =
+        retrofit.create(AfterLoginApi::class.java)
+
+    @Provides
+    internal fun provideBranchesApiService(retrofit: Retrofit): BranchesApi =
+        retrofit.create(BranchesApi::class.java)
+
+    @Provides
+    internal fun provideCheckAccessApiService(retrofit: Retrofit): CheckAccessApi =
+        retrofit.create(CheckAccessApi::class.java)
+
+    @Provides
+    internal fun provideDocumentsReportApiService(retrofit: Retrofit): DocumentsReportApi =
+        retrofit.create(DocumentsReportApi::class.java)
+
+    @Provides
+    internal fun provideOnlineCreditApiService(retrofit: Retrofit): OnlineCreditApi =
+        retrofit.create(OnlineCreditApi::class.java)
+
+    @Provides
+    internal fun provideReportStatementApiService(retrofit: Retrofit): ReportStatementsApi =
+        retrofit.create(ReportStatementsApi::class.java)
+
     /**
      * This is the only Boolean in the graph, so every unqualified Boolean injection gets it. A
-     * second Boolean provider would fail the build. false selects the production port and disables
-     * body logging.
+     * second Boolean provider would fail the build. false disables body logging.
      */
     @Provides
     @Singleton

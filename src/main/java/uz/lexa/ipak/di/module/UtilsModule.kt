@@ -17,6 +17,13 @@ import uz.lexa.ipak.core.utils.permission.AppPermissionChecker
 import uz.lexa.ipak.core.utils.permission.AppPermissionCheckerImpl
 import uz.lexa.ipak.core.utils.permission.AppPermissionUtil
 import uz.lexa.ipak.screens.DBHelper
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import uz.lexa.ipak.LauncherIconHelper
+import uz.lexa.ipak.core.utils.pdf.utils.download.FileDownloaderImpl
+import uz.lexa.ipak.domain.remote.utils.downloadPdf.PdfDownloader
 
 /**
  * None of these providers has a scope annotation, so Dagger builds a fresh instance for every
@@ -62,4 +69,17 @@ class UtilsModule {
 
     @Provides
     fun provideEncoderUtil(): EncoderUtil = EncoderUtil()
+
+    /**
+     * Lives as long as the app; a failed child does not cancel the others.
+     */
+    @Provides
+    @Singleton
+    fun provideApplicationScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @Provides
+    fun provideFileDownloader(context: Context): PdfDownloader = FileDownloaderImpl(context)
+
+    @Provides
+    fun provideLauncherIconHelper(): LauncherIconHelper = LauncherIconHelper()
 }

@@ -8,12 +8,16 @@ import dagger.multibindings.IntoMap
 
 import uz.lexa.ipak.di.annotation.ViewModelKey
 import uz.lexa.ipak.f_otp.OTPMainComponentViewModel
-import uz.lexa.ipak.f_pin_code.PinCodeViewModel
+import uz.lexa.ipak.fPinCode.PinCodeViewModel
 import uz.lexa.ipak.newProjects.corporateCards.activation.ActivateCorporateCardOtpViewModel
 import uz.lexa.ipak.newProjects.credits.CreditsViewModel
 import uz.lexa.ipak.newProjects.credits.info.CreditInfoViewModel
 import uz.lexa.ipak.newProjects.credits.paymentGraph.CreditPaymentGraphViewModel
-import uz.lexa.ipak.registration.SigningViewModel
+import uz.lexa.ipak.feature.registration.SigningViewModel
+import uz.lexa.ipak.registration.afterLoginRequests.AfterLoginRequestsViewModel
+import uz.lexa.ipak.newProjects.k1.K1ViewModel
+import uz.lexa.ipak.feature.documentReport.documentReportType.DocumentReportViewModel
+import uz.lexa.ipak.feature.documentReport.documentReportHistory.DocumentReportHistoryViewModel
 import uz.lexa.ipak.registration.login.LoginViewModel
 import uz.lexa.ipak.registration.otp.AuthenticationOtpViewModel
 import uz.lexa.ipak.registration.phone.PhoneNumberViewModel
@@ -85,4 +89,24 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(CreditPaymentGraphViewModel::class)
     abstract fun bindCreditPaymentGraphViewModel(reditPaymentGraphViewModel: CreditPaymentGraphViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AfterLoginRequestsViewModel::class)
+    abstract fun bindAfterLoginRequestsViewModel(afterLoginRequestsViewModel: AfterLoginRequestsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(K1ViewModel::class)
+    abstract fun bindK1ViewModel(k1ViewModel: K1ViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DocumentReportViewModel::class)
+    abstract fun bindDocumentReportViewModel(documentReportViewModel: DocumentReportViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DocumentReportHistoryViewModel::class)
+    abstract fun bindDocumentReportHistoryViewModel(documentReportHistoryViewModel: DocumentReportHistoryViewModel): ViewModel
 }

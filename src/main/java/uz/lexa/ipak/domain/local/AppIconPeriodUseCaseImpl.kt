@@ -11,7 +11,7 @@ class AppIconPeriodUseCaseImpl @Inject constructor(
 
     override fun execute(param: Unit): Flow<Result<LauncherIconType>> = flow {
         // The date is checked again for every value the stored icon type emits.
-        localDataSource.provideParam<LauncherIconType>(ICON_TYPE).collect { currentType ->
+        localDataSource.provideParam(ICON_TYPE, LauncherIconType::class.java).collect { currentType ->
             val newYearPeriod = isDateNewYear()
             val newType = if (newYearPeriod) LauncherIconType.NEW_YEAR else LauncherIconType.DEFAULT
             if (newType == currentType) {

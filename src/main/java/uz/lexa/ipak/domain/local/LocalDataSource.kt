@@ -7,7 +7,7 @@ interface LocalDataSource {
     /**
      * It returns a Flow, so readers keep seeing later writes to the key.
      */
-    fun <T> provideParam(key: String, type: T? = null): Flow<T>
+    fun <T> provideParam(key: String, type: Class<T>? = null): Flow<T?>
 
     suspend fun setApplicationLanguage(lang: LocalLanguageTypes)
     fun provideApplicationLanguage(): Flow<LocalLanguageTypes>

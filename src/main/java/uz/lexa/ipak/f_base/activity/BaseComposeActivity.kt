@@ -8,13 +8,18 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
 import kotlin.KotlinNullPointerException
+import javax.inject.Inject
 import retrofit2.HttpException
+import uz.lexa.ipak.core.analytics.AnalyticsTracker
 import uz.lexa.ipak.core.commonComposables.button.IpakComposeButtonState
 import uz.lexa.ipak.core.commonComposables.dialog.DialogState
 import uz.lexa.ipak.core.commonComposables.dialog.IpakBaseComposeDialog
 import uz.lexa.ipak.f_base.R
 
 abstract class BaseComposeActivity : AppCompatActivity() {
+	@Inject
+	lateinit var appTracker: AnalyticsTracker
+
 	/**
 	 * Names must match the server's error codes exactly, because matching compares the cause
 	 * message against name.
@@ -122,20 +127,25 @@ abstract class BaseComposeActivity : AppCompatActivity() {
 				// Pressing Ok and dismissing the dialog both run the same listener.
 				IpakBaseComposeDialog(
 					dialogState = DialogState.WarningDialog(
-						positiveActions = listOf(
+						myButtons = listOf(
 							IpakComposeButtonState.WhiteButton(
-								title = "Ok",
+								text = "Ok",
 								onClick = onClickListener
 							)
 						),
-						title = title,
-						message = message
+						myTitle = title,
+						mySubtitle = message
 					),
-					onDismissAction = onClickListener
+					onDismiss = onClickListener
 				)
 			}
 		}
 	}
 
 	abstract fun handleLogOut()
+
+	/**
+	 * Shows the PIN screen where the activity has one; others do nothing.
+	 */
+	open fun onOpenPinCodeScreen() {}
 }

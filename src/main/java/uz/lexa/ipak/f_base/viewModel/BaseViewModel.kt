@@ -22,7 +22,7 @@ abstract class BaseViewModel : ViewModel() {
         _viewState.value = BaseViewState(error = throwable)
     }
 
-    fun clearState() {
+    open fun clearState() {
         _viewState.value = BaseViewState()
     }
 }

@@ -15,16 +15,16 @@ class HistoryCertificatePagingSource(
 ) : PagingSource<Int, DocumentReportHistoryItemModel>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DocumentReportHistoryItemModel> {
-        // Keys are 1-based page numbers sent as startIndex. A null key, as on the first load,
+        // Keys are 1-based page numbers sent as index. A null key, as on the first load,
         // means page 1.
         val page = params.key ?: 1
         return try {
             setLoading(true)
             val result = useCase(
                 DocumentReportHistoryUseCaseParams(
-                    startIndex = page,
+                    index = page,
                     size = 20,
-                    clientId = clientId
+                    requestId = clientId
                 )
             ).first()
             // An empty page stops further appends, and page 1 has no previous page. For example,

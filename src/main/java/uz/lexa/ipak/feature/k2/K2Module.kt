@@ -43,7 +43,7 @@ class K2Module {
     ) : K2Repository {
         return K2RepositoryImpl(
             api = api,
-            local = dataSource,
+            k2LocalDataSource = dataSource,
             paramsRepository = paramsRepository,
             clientInfoRepository = clientInfoRepository,
             dispatchers = dispatcherProvider

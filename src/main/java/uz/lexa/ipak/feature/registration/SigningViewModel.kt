@@ -105,7 +105,7 @@ class SigningViewModel @Inject constructor(
     fun checkIfTokenExists(): Boolean {
         // A stored token equal to "ru" counts as no token, the same as null or blank; any other
         // non-blank value returns true.
-        val hasToken = tokenManager.getToken().takeIf { it != "ru" }.isNullOrBlank().not()
+        val hasToken = tokenManager.token.takeIf { it != "ru" }.isNullOrBlank().not()
         return hasToken
     }
 
@@ -154,11 +154,11 @@ class SigningViewModel @Inject constructor(
         }
     }
 
-    @AnalyticsEvent(eventName = EventName.SwitchLoginClicked)
+    @AnalyticsEvent(EventName.SwitchLoginClicked)
     fun setShouldSwitchLogin(value: Boolean) {
         // The event is tracked only when switching on; the state is updated for both values.
         if (value) appTracker.trackEvent(
-            AnalyticsEventParams(eventName = EventName.SwitchLoginClicked)
+            AnalyticsEventParams(name = EventName.SwitchLoginClicked)
         )
         _shouldSwitchLogin.update { value }
     }

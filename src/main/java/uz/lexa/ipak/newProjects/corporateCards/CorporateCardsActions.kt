@@ -7,4 +7,9 @@ interface CorporateCardsActions {
      */
     fun onActivationCardSuccess()
 
+    /**
+     * Called by the assign-PIN screen after the PIN is set, before it leaves the back stack.
+     */
+    fun onAssignPinSuccess() {}
+
 }

@@ -4,7 +4,7 @@ import uz.lexa.ipak.di.Dependencies
 import uz.lexa.ipak.newProjects.corporateCards.activation.ActivateCorporateCardOtpFragment
 import uz.lexa.ipak.newProjects.corporateCards.assignPin.CorporateCardAssignPinFragment
 import uz.lexa.ipak.newProjects.corporateCards.cardsList.CorporateCardsFragment
-import uz.lexa.ipak.newProjects.corporateCards.changeName.ChangeCorporateCardNameFragment
+import uz.lexa.ipak.newProjects.corporateCards.changeName.ChangeCorporateCardFragment
 import uz.lexa.ipak.newProjects.corporateCards.history.CorporateCardHistoryFragment
 import uz.lexa.ipak.newProjects.corporateCards.issue.issue.IssueCorporateCardFragment
 import uz.lexa.ipak.newProjects.corporateCards.issue.products.CorporateCardProductsFragment
@@ -23,7 +23,7 @@ interface CorporateCardsDependencies : Dependencies {
 
     fun inject(fragment: ActivateCorporateCardOtpFragment)
 
-    fun inject(fragment: ChangeCorporateCardNameFragment)
+    fun inject(fragment: ChangeCorporateCardFragment)
 
     fun inject(fragment: CorporateCardHistoryFragment)
 

@@ -122,7 +122,7 @@ class CreditsFragment : Fragment() {
                 it.error?.let {
                     // Every emitted error builds a new dialog and replaces the stored reference;
                     // its button dismisses that dialog and clears the reference.
-                    dialog = requireContext().showErrorDialog (it) {
+                    dialog = showErrorDialog(requireContext(), it) {
                         dialog?.dismiss()
                         dialog = null
                     }

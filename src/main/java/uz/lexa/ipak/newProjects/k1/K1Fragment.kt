@@ -102,7 +102,7 @@ class K1Fragment : Fragment(), DocumentsInterface {
             viewModel.viewState.collect { state ->
                 binding.root.isRefreshing = state.loading
                 state.error?.let { exception ->
-                    dialog = requireContext().showErrorDialog(exception) {
+                    dialog = showErrorDialog(requireContext(), exception) {
                         // Dismissing clears the field so no stale dialog is kept.
                         dialog?.dismiss()
                         dialog = null

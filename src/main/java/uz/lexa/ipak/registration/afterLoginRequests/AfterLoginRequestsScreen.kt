@@ -38,20 +38,20 @@ fun AfterLoginRequestsScreen(
     state.error?.let {
         IpakBaseComposeDialog(
             DialogState.WarningDialog(
-                type = ComposeDialogIcon.WarningDialogIcon,
-                title = stringResource(id = R.string.error_on_loading_data),
-                message = it.message ?: "",
-                buttons = listOf(
+                myIcon = ComposeDialogIcon.WarningDialogIcon,
+                myTitle = stringResource(id = R.string.error_on_loading_data),
+                mySubtitle = it.message ?: "",
+                myButtons = listOf(
                     IpakComposeButtonState.WhiteButton(
-                        textRes = stringResource(id = R.string.try_again),
-                        textColor = R.color.accent,
+                        text = stringResource(id = R.string.try_again),
+                        textEnabledColor = R.color.accent,
                         onClick = {
                             viewModel.makeRequest()
                         }
                     )
                 )
             ),
-            onCancelClicked = viewModel::clearState
+            onDismiss = viewModel::clearState
         )
     }
 

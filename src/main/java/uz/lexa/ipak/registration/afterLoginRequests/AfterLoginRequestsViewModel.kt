@@ -108,7 +108,7 @@ class AfterLoginRequestsViewModel @Inject constructor(
             // The start time is taken before the clients request and read later in doAsyncActions
             // for time_spent.
             requestTimeMillis = System.currentTimeMillis()
-            clientsUseCase(Unit).collect(ClientsCollector(this@AfterLoginRequestsViewModel))
+            clientsUseCase(Unit).collect(GetClientsCollector(this@AfterLoginRequestsViewModel))
         }
     }
 

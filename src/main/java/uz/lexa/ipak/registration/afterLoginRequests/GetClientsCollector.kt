@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import uz.lexa.ipak.core.extensions.orZero
 import uz.lexa.ipak.domain.remote.afterLogin.client.model.ClientModel
 
-private class GetClientsCollector(
+internal class GetClientsCollector(
     private val viewModel: AfterLoginRequestsViewModel
 ) : FlowCollector<Result<ClientModel>> {
     override suspend fun emit(value: Result<ClientModel>) {

@@ -5,6 +5,6 @@ import uz.lexa.ipak.domain.remote.afterLogin.certificates.model.CertificatesMode
 /**
  * Exceptions from getCertificates propagate uncaught; callers must handle failure themselves.
  */
-internal suspend fun AfterLoginRequestsViewModel.fetchCertificates(): CertificatesModel {
+internal suspend fun AfterLoginRequestsViewModel.fetchCertificates(): CertificatesModel? {
     return getCertificates()
 }

@@ -5,6 +5,6 @@ import uz.lexa.ipak.domain.remote.afterLogin.curPurAccounts.model.CurPurAccounts
 /**
  * Exceptions from getCurPurAccounts propagate uncaught; callers must handle failure themselves.
  */
-internal suspend fun AfterLoginRequestsViewModel.fetchCurPurAccounts(clientId: Long): CurPurAccountsModel {
+internal suspend fun AfterLoginRequestsViewModel.fetchCurPurAccounts(clientId: Long): CurPurAccountsModel? {
     return getCurPurAccounts(clientId)
 }

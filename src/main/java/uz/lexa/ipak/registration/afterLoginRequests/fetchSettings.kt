@@ -5,6 +5,6 @@ import uz.lexa.ipak.domain.remote.afterLogin.settings.model.SettingsModel
 /**
  * Exceptions from getSettings propagate uncaught; callers must handle failure themselves.
  */
-internal suspend fun AfterLoginRequestsViewModel.fetchSettings(): SettingsModel {
+internal suspend fun AfterLoginRequestsViewModel.fetchSettings(): SettingsModel? {
     return getSettings()
 }

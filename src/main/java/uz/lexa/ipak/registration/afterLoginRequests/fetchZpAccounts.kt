@@ -5,6 +5,6 @@ import uz.lexa.ipak.domain.remote.afterLogin.zpAccounts.model.zp.ZpAccountsModel
 /**
  * Exceptions from getZpAccounts propagate uncaught; callers must handle failure themselves.
  */
-internal suspend fun AfterLoginRequestsViewModel.fetchZpAccounts(clientId: Long): ZpAccountsModel {
+internal suspend fun AfterLoginRequestsViewModel.fetchZpAccounts(clientId: Long): ZpAccountsModel? {
     return getZpAccounts(clientId)
 }

@@ -5,6 +5,6 @@ import uz.lexa.ipak.domain.remote.afterLogin.zpAccounts.model.humo.ZpHumoAccount
 /**
  * Exceptions from getZpHumoAccounts propagate uncaught; callers must handle failure themselves.
  */
-internal suspend fun AfterLoginRequestsViewModel.fetchZpHumoAccounts(clientId: Long): ZpHumoAccountsModel {
+internal suspend fun AfterLoginRequestsViewModel.fetchZpHumoAccounts(clientId: Long): ZpHumoAccountsModel? {
     return getZpHumoAccounts(clientId)
 }

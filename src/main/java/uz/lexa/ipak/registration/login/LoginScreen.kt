@@ -38,7 +38,7 @@ fun LoginScreen(
     val state = viewModel.viewState.collectAsState().value
     val login = viewModel.login.collectAsState().value
     val password = viewModel.password.collectAsState().value
-    val isBtnEnabled = viewModel.isLoginAndPasswordValid().collectAsState().value
+    val isBtnEnabled = viewModel.isLoginAndPasswordValid.collectAsState().value
 
     // The constant key starts this collector once when the screen enters composition, and
     // recomposition does not restart it. collectLatest cancels an unfinished callback when a newer
@@ -59,13 +59,13 @@ fun LoginScreen(
     ) {
 
         IpakComposeActionBar(
-            actionBarTitle = stringResource(id = R.string.authorization),
-            actionBarIcon = IpakComposeActionBarIcon.BACK
+            title = stringResource(id = R.string.authorization),
+            leadingIcon = IpakComposeActionBarIcon.BACK
         )
 
         IpakComposeText(
             text = stringResource(id = R.string.prompt_login),
-            textSize = 18.sp,
+            fontSize = 18.sp,
             modifier = Modifier.padding(horizontal = 38.dp)
         )
 
@@ -73,10 +73,10 @@ fun LoginScreen(
         // typed text.
         IpakComposeTextField(
             text = login,
-            onValueChange = { phoneNumber ->
-                viewModel.onChangeLogin(value = phoneNumber)
+            onChangeText = { phoneNumber ->
+                viewModel.onChangeLogin(login = phoneNumber)
             },
-            isEnabled = !state.loading,
+            enabled = !state.loading,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 18.dp),
@@ -85,16 +85,16 @@ fun LoginScreen(
 
         IpakComposeText(
             text = stringResource(id = R.string.prompt_password),
-            textSize = 18.sp,
+            fontSize = 18.sp,
             modifier = Modifier.padding(horizontal = 38.dp)
         )
 
         IpakComposeTextField(
             text = password,
-            onValueChange = { passwordText ->
-                viewModel.onChangePasswordText(value = passwordText)
+            onChangeText = { passwordText ->
+                viewModel.onChangePasswordText(password = passwordText)
             },
-            isEnabled = !state.loading,
+            enabled = !state.loading,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 18.dp),
@@ -107,7 +107,7 @@ fun LoginScreen(
 
         IpakComposeButton(
             state = IpakComposeButtonState.GreenButton(
-                isEnabled = isBtnEnabled,
+                btnEnabled = isBtnEnabled,
                 loading = state.loading,
                 text = stringResource(id = R.string.bt_continue)
             ) {

@@ -18,7 +18,7 @@ import uz.lexa.ipak.registration.ui.R
 internal val loginActionBarItem: @Composable LazyItemScope.() -> Unit = {
     IpakComposeActionBar(
         title = stringResource(id = R.string.authorization),
-        icon = IpakComposeActionBarIcon.BACK,
+        leadingIcon = IpakComposeActionBarIcon.BACK,
     )
 }
 

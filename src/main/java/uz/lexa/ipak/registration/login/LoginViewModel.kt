@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import uz.lexa.ipak.core.analytics.AnalyticsEvent
+import uz.lexa.ipak.core.analytics.AnalyticsEventParams
 import uz.lexa.ipak.core.analytics.AnalyticsTracker
 import uz.lexa.ipak.core.analytics.AuthorizationParams
 import uz.lexa.ipak.core.analytics.events.EventName
@@ -67,7 +67,7 @@ class LoginViewModel @Inject constructor(
                             setLoading(false)
 
                             appTracker.trackEvent(
-                                AnalyticsEvent(
+                                AnalyticsEventParams(
                                     EventName.AuthorizationLoginPasswordSuccess
                                 )
                             )
@@ -84,7 +84,7 @@ class LoginViewModel @Inject constructor(
                         onFailure = {
                             setError(it)
                             appTracker.trackEvent(
-                                AnalyticsEvent(
+                                AnalyticsEventParams(
                                     EventName.AuthorizationLoginPasswordError,
                                     AuthorizationParams.AuthorizationRequestError(it.message.toString())
                                 )

@@ -1,6 +1,7 @@
 package uz.lexa.ipak.registration.otp
 
 import androidx.compose.runtime.Composable
+import uz.lexa.ipak.registration.otp.model.AuthenticationOtpUiResultParams
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
@@ -15,7 +16,7 @@ fun AuthenticationOtpScreen(
     screenViewModel: AuthenticationOtpViewModel,
     otpComponentViewModel: OTPMainComponentViewModel,
     params: AuthenticationOtpScreenParams?,
-    onSuccess: (String) -> Unit,
+    onSuccess: (AuthenticationOtpUiResultParams) -> Unit,
 ) {
     // The cast throws unless the local context is a BaseComposeActivity.
     val activity = LocalContext.current as BaseComposeActivity
@@ -34,10 +35,10 @@ fun AuthenticationOtpScreen(
     }
     OTPMainComponent(
         viewModel = otpComponentViewModel,
-        isSmsOtp = params?.sendTo ?: "",
-        otpError = otpErrorMessage,
+        phoneNumber = params?.sendTo ?: "",
+        error = otpErrorMessage,
         onResendCode = screenViewModel::onResendCode,
-        onConfirmWithOtp = screenViewModel::onConfirm,
+        onSendOtp = screenViewModel::onConfirm,
         isLoading = screenState.loading
     )
 

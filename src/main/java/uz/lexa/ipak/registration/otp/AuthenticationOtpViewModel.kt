@@ -3,12 +3,14 @@ package uz.lexa.ipak.registration.otp
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import uz.lexa.ipak.registration.otp.convertor.toResultModel
+import uz.lexa.ipak.registration.otp.model.AuthenticationOtpUiResultParams
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import uz.lexa.ipak.core.analytics.AnalyticsEvent
+import uz.lexa.ipak.core.analytics.AnalyticsEventParams
 import uz.lexa.ipak.core.analytics.AnalyticsTracker
 import uz.lexa.ipak.core.analytics.events.EventName
 import uz.lexa.ipak.domain.base.BaseDataModel
@@ -28,11 +30,11 @@ class AuthenticationOtpViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * No replay is configured, so a token emitted while nothing collects this flow is dropped, not
-     * delivered later.
+     * No replay is configured, so a token and sid emitted while nothing collects this flow are
+     * dropped, not delivered later.
      */
-    private val _onConfirmSuccess = MutableSharedFlow<String>()
-    val onConfirmSuccess: SharedFlow<String> = _onConfirmSuccess
+    private val _onConfirmSuccess = MutableSharedFlow<AuthenticationOtpUiResultParams>()
+    val onConfirmSuccess: SharedFlow<AuthenticationOtpUiResultParams> = _onConfirmSuccess
 
     /**
      * Null means no message. StateFlow skips a value equal to the current one, so the same message
@@ -57,7 +59,7 @@ class AuthenticationOtpViewModel @Inject constructor(
     fun onResendCode() {
         viewModelScope.launch {
             setLoading(true)
-            loginUseCase(LoginUseCaseParams(phoneNumber = phoneNumber, login, password))
+            loginUseCase(LoginUseCaseParams(phone = phoneNumber, login, password))
                 .collect {
                     it.exceptionOrNull()?.let { exception -> setError(exception) }
                     if (it.isSuccess) {
@@ -73,13 +75,13 @@ class AuthenticationOtpViewModel @Inject constructor(
             setLoading(true)
             // Tracked before the request, so every confirm attempt is counted whatever its
             // outcome.
-            appTracker.trackEvent(AnalyticsEvent(EventName.AuthorizationOtpCode))
+            appTracker.trackEvent(AnalyticsEventParams(EventName.AuthorizationOtpCode))
             authenticationOtpUseCase(
                 AuthenticationOtpUseCaseParams(
                     phoneNumber = phoneNumber,
                     login = login,
                     password = password,
-                    otpCode = otp
+                    otp = otp
                 )
             ).collect {
                 it.exceptionOrNull()?.let { exception -> setError(exception) }
@@ -90,7 +92,7 @@ class AuthenticationOtpViewModel @Inject constructor(
                     // shown and no token is emitted.
                     if (response?.status == BaseDataModel.State.Error) {
                         _errorMessage.value = response.message
-                    } else _onConfirmSuccess.emit(response!!.token)
+                    } else _onConfirmSuccess.emit(response!!.toResultModel())
                 }
             }
         }

@@ -14,5 +14,5 @@ import uz.lexa.ipak.registration.R
  */
 internal val lambda1: @Composable () -> Unit = {
     IpakComposeItemWithBackground(modifier = Modifier.padding(horizontal = 10.dp),
-        state = IpakComposeItemWithBackgroundState.ICON(icon = R.drawable.uzb_flag, iconTint = null))
+        state = IpakComposeItemWithBackgroundState.ICON(resId = R.drawable.uzb_flag, iconColor = null))
 }

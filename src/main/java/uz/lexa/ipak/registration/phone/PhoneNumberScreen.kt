@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package uz.lexa.ipak.registration.phone
 
 import android.webkit.URLUtil
@@ -77,27 +79,25 @@ fun PhoneNumberScreen(
     ) {
         IpakComposeSheetOpener(
             modifier = Modifier.align(Alignment.End),
-            imageState = IpakComposeItemWithBackgroundState.ICON(R.drawable.support_icon),
+            leading = IpakComposeItemWithBackgroundState.ICON(R.drawable.support_icon),
             text = stringResource(R.string.support_text),
-            isClickable = !viewState.loading,
-            onShowSheet = viewModel::changeBottomSheetState
+            active = !viewState.loading,
+            onClickAction = viewModel::changeBottomSheetState
         )
         IpakComposeText(
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
             text = stringResource(id = R.string.enter_phone_number),
-            textSize = 18.sp
+            fontSize = 18.sp
         )
         IpakComposeTextField(
             modifier = Modifier.fillMaxWidth(),
-            textValue = phoneNumber,
-            textChange = viewModel::changePhoneNumber,
-            placeholder = {
-                IpakComposeText(text = stringResource(id = R.string.enter_phone_number))
-            },
+            text = phoneNumber,
+            onChangeText = viewModel::changePhoneNumber,
+            placeholder = stringResource(id = R.string.enter_phone_number),
             inputType = IpakComposeInputType.PHONE,
-            errorState = errorMessage.isNotNull(),
-            isEnabled = !viewState.loading,
-            errorMessage = errorMessage
+            isError = errorMessage.isNotNull(),
+            enabled = !viewState.loading,
+            supportingText = errorMessage
         )
 
         // Takes all remaining height, which pushes the terms text and the button to the bottom of
@@ -171,11 +171,11 @@ fun PhoneNumberScreen(
         // The button is enabled only once the view model reports a valid number, and it shows
         // loading while the check runs.
         IpakComposeButton(
-            buttonState = IpakComposeButtonState.GreenButton(
+            state = IpakComposeButtonState.GreenButton(
                 text = stringResource(id = R.string.bt_continue),
-                isEnable = isValidPhoneNumber,
-                onClickButton = viewModel::checkPhoneNumber,
-                isLoading = viewState.loading
+                btnEnabled = isValidPhoneNumber,
+                onClick = viewModel::checkPhoneNumber,
+                loading = viewState.loading
             )
         )
     }
@@ -183,15 +183,15 @@ fun PhoneNumberScreen(
     // Drawn after the Column so it sits above the form. The same toggle both opens and closes it.
     if (supportBottomSheetShown) {
         IpakComposeSupportBottomSheet(
-            onClickClose = viewModel::changeBottomSheetState
+            onDismiss = viewModel::changeBottomSheetState
         )
     }
 
     // Shown on every composition while an error is set; clearState is handed over with it.
     viewState.error?.let {
         activity.HandleError(
-            errorMessage = it,
-            clearState = viewModel::clearState
+            throwable = it,
+            onClickListener = viewModel::clearState
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import uz.lexa.ipak.core.analytics.AnalyticsEvent
+import uz.lexa.ipak.core.analytics.AnalyticsEventParams
 import uz.lexa.ipak.core.analytics.AnalyticsTracker
 import uz.lexa.ipak.core.analytics.AuthorizationParams
 import uz.lexa.ipak.core.analytics.events.EventName
@@ -34,8 +34,8 @@ class PhoneNumberViewModel @Inject constructor(
      * No replay: each success is a one-shot event, and a collector that is not active when it is
      * emitted never sees it.
      */
-    private val _onCheckPhoneSuccess = MutableSharedFlow<String?>()
-    val onCheckPhoneSuccess: SharedFlow<String?> = _onCheckPhoneSuccess
+    private val _onCheckPhoneSuccess = MutableSharedFlow<String>()
+    val onCheckPhoneSuccess: SharedFlow<String> = _onCheckPhoneSuccess
 
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage
@@ -64,10 +64,10 @@ class PhoneNumberViewModel @Inject constructor(
                 result.exceptionOrNull()?.let {
                     setError(it)
                     appTracker.trackEvent(
-                        AnalyticsEvent(
-                            eventName = EventName.AuthorizationNumberError,
+                        AnalyticsEventParams(
+                            name = EventName.AuthorizationNumberError,
                             params = AuthorizationParams.AuthorizationRequestError(
-                                errorRequestInformation = it.message.toString()
+                                errorMessage = it.message.toString()
                             )
                         )
                     )
@@ -79,15 +79,15 @@ class PhoneNumberViewModel @Inject constructor(
                     if (checkPhoneModel.status == BaseDataModel.State.Error) {
                         _errorMessage.value = checkPhoneModel.message
                         appTracker.trackEvent(
-                            AnalyticsEvent(
-                                eventName = EventName.AuthorizationNumberError,
+                            AnalyticsEventParams(
+                                name = EventName.AuthorizationNumberError,
                                 params = AuthorizationParams.AuthorizationRequestError(
-                                    errorRequestInformation = checkPhoneModel.message
+                                    errorMessage = checkPhoneModel.message
                                 )
                             )
                         )
                     } else {
-                        appTracker.trackEvent(AnalyticsEvent(EventName.AuthorizationNumberSuccess))
+                        appTracker.trackEvent(AnalyticsEventParams(EventName.AuthorizationNumberSuccess))
                         _onCheckPhoneSuccess.emit(phoneNumber)
                     }
                 }

@@ -82,7 +82,7 @@ fun IpakComposeActionBar(
         IpakComposeText(
             modifier = Modifier.align(Alignment.Center),
             text = title,
-            textSize = 18.sp,
+            fontSize = 18.sp,
             textAlign = TextAlign.Center
         )
         // This row stays at the end even when empty, and its items are spaced 5dp apart.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package uz.lexa.ipak.core.commonComposables.bottomSheet
 
 import androidx.compose.foundation.Image

@@ -68,7 +68,7 @@ fun IpakComposeButton(modifier: Modifier = Modifier, state: IpakComposeButtonSta
             )
             .background(
                 brush = ipakComposeShimmer(
-                    showShimmer = state.isLoading,
+                    enabled = state.isLoading,
                     colors = listOf(
                         colorResource(id = R.color.accent).copy(alpha = 0.0f),
                         colorResource(id = R.color.accent),

@@ -42,18 +42,18 @@ sealed class IpakComposeButtonState(
         ),
         IpakComposeButtonBackgroundParams(
             shape = RoundedCornerShape(10.dp),
-            enabledBackgroundColor = R.color.accent,
-            disabledBackgroundColor = R.color.buttonDisabledColor,
-            loadingBackgroundColor = R.color.grey_200,
+            enabledColor = R.color.accent,
+            disabledColor = R.color.buttonDisabledColor,
+            loadingColor = R.color.grey_200,
             enabled = btnEnabled,
             isLoading = loading
         ),
         IpakComposeButtonShadowParams(
             elevation = 6.dp,
-            ambientColor = R.color.buttonShadowColor,
-            spotColor = R.color.buttonShadowColor,
+            enabledColor = R.color.buttonShadowColor,
+            disabledColor = R.color.buttonShadowColor,
             shape = RoundedCornerShape(10.dp),
-            drawAnyways = btnEnabled
+            enabled = btnEnabled
         ),
         btnEnabled, loading, onClick
     )
@@ -80,16 +80,16 @@ sealed class IpakComposeButtonState(
         ),
         IpakComposeButtonBackgroundParams(
             shape = shape,
-            enabledBackgroundColor = R.color.viewBackground,
-            disabledBackgroundColor = R.color.viewBackground2,
+            enabledColor = R.color.viewBackground,
+            disabledColor = R.color.viewBackground2,
             enabled = btnEnabled
         ),
         IpakComposeButtonShadowParams(
             elevation = 6.dp,
-            ambientColor = R.color.buttonShadowColor,
-            spotColor = R.color.buttonShadowColor,
+            enabledColor = R.color.buttonShadowColor,
+            disabledColor = R.color.buttonShadowColor,
             shape = shape,
-            drawAnyways = btnEnabled
+            enabled = btnEnabled
         ),
         btnEnabled, onClickAction = onClick
     )

@@ -140,7 +140,7 @@ fun IpakComposeDebitCard(
                         start = 0,
                         end = card.balance.length
                     )
-                    append(space(card.balance, "UZS"))
+                    append(card.balance.space("UZS"))
                 }
                 IpakComposeText(
                     modifier = horizontalPadding.padding(vertical = 8.dp),
@@ -242,7 +242,7 @@ fun IpakComposeDebitCard(
                             shape = RoundedCornerShape(10.dp)
                         )
                         .padding(6.dp),
-                    text = stringResource(card.state.getLocalizedText()),
+                    text = stringResource(card.state.localizedText),
                     color = Color.White,
                     fontSize = 18.sp,
                     textAlign = TextAlign.Center,
@@ -267,8 +267,8 @@ private fun IpakComposeDebitCardHumoActivePreview() {
             pan = "9860 **** **** 8600",
             expireDate = "01/25",
             corporationTitle = "Corporation name",
-            corporationId = "00444",
-            mainAccountNumber = "1234567890",
+            branch = "00444",
+            account = "1234567890",
             state = IpakComposeDebitCardState.Active,
         ),
         onClickCard = {}
@@ -287,8 +287,8 @@ private fun IpakComposeDebitCardHumoInactivePreview() {
             pan = "9860 **** **** 8600",
             expireDate = "01/25",
             corporationTitle = "Corporation name",
-            corporationId = "00444",
-            mainAccountNumber = "1234567890",
+            branch = "00444",
+            account = "1234567890",
             state = IpakComposeDebitCardState.Inactive,
         ),
         onClickCard = {}
@@ -307,8 +307,8 @@ private fun IpakComposeDebitCardUzcardActivePreview() {
             pan = "8600 **** **** 9860",
             expireDate = "01/25",
             corporationTitle = "Corporation name",
-            corporationId = "00444",
-            mainAccountNumber = "1234567890",
+            branch = "00444",
+            account = "1234567890",
             state = IpakComposeDebitCardState.Active,
         ),
         onClickCard = {}
@@ -327,8 +327,8 @@ private fun IpakComposeDebitCardUzcardInactivePreview() {
             pan = "8600 **** **** 9860",
             expireDate = "01/25",
             corporationTitle = "Corporation name",
-            corporationId = "00444",
-            mainAccountNumber = "1234567890",
+            branch = "00444",
+            account = "1234567890",
             state = IpakComposeDebitCardState.Inactive,
         ),
         onClickCard = {}
@@ -347,8 +347,8 @@ private fun IpakComposeDebitCardUzcardMirActivePreview() {
             pan = "8600 **** **** 6789",
             expireDate = "01/25",
             corporationTitle = "Corporation name",
-            corporationId = "00444",
-            mainAccountNumber = "1234567890",
+            branch = "00444",
+            account = "1234567890",
             state = IpakComposeDebitCardState.Active,
         ),
         onClickCard = {}
@@ -367,8 +367,8 @@ private fun IpakComposeDebitCardUzcardMirInactivePreview() {
             pan = "8600 **** **** 6789",
             expireDate = "01/25",
             corporationTitle = "Corporation name",
-            corporationId = "00444",
-            mainAccountNumber = "1234567890",
+            branch = "00444",
+            account = "1234567890",
             state = IpakComposeDebitCardState.Inactive,
         ),
         onClickCard = {}

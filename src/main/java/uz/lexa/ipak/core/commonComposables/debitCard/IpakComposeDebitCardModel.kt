@@ -18,5 +18,6 @@ data class IpakComposeDebitCardModel(
     val corporationTitle: String,
     val branch: String,
     val account: String,
-    val state: IpakComposeDebitCardState
+    val state: IpakComposeDebitCardState,
+    val secrets: IpakComposeDebitCardSecretParams? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 enum class IpakComposeDebitCardType : Parcelable {
-    Default, UZCARD, HUMO, UZCARDMIR;
+    Default, UZCARD, HUMO, UZCARDMIR, VISA;
 
     companion object {
         @JvmField

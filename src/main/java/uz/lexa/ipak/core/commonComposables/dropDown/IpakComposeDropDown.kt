@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package uz.lexa.ipak.core.commonComposables.dropDown
 
 import androidx.compose.foundation.background
@@ -46,7 +48,7 @@ fun <T> IpakComposeDropDown(
             // The selected value is shown through its toString, and rows are rendered the same
             // way.
             IpakComposeTextField(
-                value = "$selected",
+                text = "$selected",
                 placeholder = placeholder,
                 modifier = Modifier
                     .fillMaxWidth()

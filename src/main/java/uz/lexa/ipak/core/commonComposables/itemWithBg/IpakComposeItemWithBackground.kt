@@ -61,7 +61,7 @@ fun IpakComposeItemWithBackground(
                             vertical = 3.dp
                         ),
                     text = state.text,
-                    textColor = colorResource(id = state.textColor),
+                    color = colorResource(id = state.textColor),
                     fontSize = state.fontSize,
                     fontWeight = state.fontWeight
                 )

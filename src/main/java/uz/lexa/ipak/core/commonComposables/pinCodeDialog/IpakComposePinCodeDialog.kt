@@ -62,7 +62,7 @@ fun IpakComposePinCodeDialog(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             IpakComposeText(
-                title = title,
+                text = title,
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center
@@ -70,15 +70,15 @@ fun IpakComposePinCodeDialog(
 
             // certNumber is formatted into the message string.
             IpakComposeText(
-                title = stringResource(id = R.string.sign_dialog_message, certNumber),
-                textColor = colorResource(id = R.color.textSecondary),
+                text = stringResource(id = R.string.sign_dialog_message, certNumber),
+                color = colorResource(id = R.color.textSecondary),
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center
             )
 
             IpakComposeTextField(
-                value = pinCode,
-                onValueChange = {
+                text = pinCode,
+                onChangeText = {
                     // Only digit input is accepted for the PIN
                     if (TextUtils.isDigitsOnly(it)) {
                         // isDigitsOnly is true for an empty string, so clearing the field is
@@ -87,9 +87,9 @@ fun IpakComposePinCodeDialog(
                         pinCode = it
                     }
                 },
-                hint = stringResource(id = R.string.password_for_pin),
+                placeholder = stringResource(id = R.string.password_for_pin),
                 inputType = IpakComposeInputType.PASSWORD,
-                keyBoardOptions = KeyboardOptions(
+                keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
                 )
             )
@@ -113,8 +113,8 @@ fun IpakComposePinCodeDialog(
                             indication = null,
                             onClick = onDismiss
                         ),
-                    title = stringResource(id = R.string.cancel),
-                    textColor = colorResource(id = R.color.accent),
+                    text = stringResource(id = R.string.cancel),
+                    color = colorResource(id = R.color.accent),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold
                 )
@@ -137,8 +137,8 @@ fun IpakComposePinCodeDialog(
                         .background(colorResource(id = R.color.accent))
                         .clickable(onClick = confirmListener)
                         .padding(16.dp),
-                    title = stringResource(id = R.string.act_swift_sign_1),
-                    textColor = colorResource(id = R.color.white),
+                    text = stringResource(id = R.string.act_swift_sign_1),
+                    color = colorResource(id = R.color.white),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold
                 )

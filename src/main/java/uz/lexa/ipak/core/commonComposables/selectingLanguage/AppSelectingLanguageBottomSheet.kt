@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package uz.lexa.ipak.core.commonComposables.selectingLanguage
 
 import androidx.compose.foundation.layout.Arrangement
@@ -22,7 +24,7 @@ fun IpakLanguageBottomSheet(
     onSelectLanguage: (LocalLanguageTypes) -> Unit,
 ) {
     IpakComposeBottomSheet(
-        title = stringResource(R.string.select_language),
+        headerTitle = stringResource(R.string.select_language),
         onDismiss = onDismiss,
     ) { animateToDismiss ->
         // Picking a language also closes the sheet
@@ -53,12 +55,12 @@ private fun IpakLanguageBottomSheetContent(
         // as "AB".
         LocalLanguageTypes.entries.forEach { language ->
             IpakComposeSelectableSheetContent(
-                isSelected = types == language,
-                composableState = IpakComposeItemWithBackgroundState.TEXT(
+                selected = types == language,
+                leadingItem = IpakComposeItemWithBackgroundState.TEXT(
                     text = language.id.uppercase()
                 ),
-                sheetContentSubtitle = language.title,
-                onItemClick = { onSelectLanguage(language) },
+                text = language.title,
+                onClick = { onSelectLanguage(language) },
             )
         }
     }

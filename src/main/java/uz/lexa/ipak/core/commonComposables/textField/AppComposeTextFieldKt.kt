@@ -118,20 +118,20 @@ fun IpakComposeTextField(
     // isBlank means whitespace-only text counts as empty.
     val params = IpakComposeTextFieldParams(
         passwordVisible = passwordVisible,
-        inputFocused = inputFocused,
+        focused = inputFocused,
         inputType = inputType,
         trailingIcon = trailingIcon,
-        placeholder = placeholder,
-        label = label,
+        placeholderText = placeholder,
+        labelText = label,
         visualTransformation = visualTransformation,
         prefix = prefix,
         supportingText = supportingText,
         isEmpty = text.isBlank(),
         maxCharactersCount = maxCharactersCount,
         enabled = enabled,
-        clearText = clearText,
+        onClearText = clearText,
         onChangeVisibility = onChangeVisibility,
-        onTextFieldValueChanged = onTextFieldValueChanged,
+        onValueChanged = onTextFieldValueChanged,
         maxLines = maxLines
     )
 

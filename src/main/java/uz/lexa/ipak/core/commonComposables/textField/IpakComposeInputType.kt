@@ -4,4 +4,5 @@ enum class IpakComposeInputType {
   DEFAULT,
   PASSWORD,
   PHONE,
+  AMOUNT,
 }

@@ -102,8 +102,8 @@ data class IpakComposeTextFieldParams(
      * A phone field always gets a placeholder, falling back to a mask pattern when no
      * placeholderText is given.
      */
-    val placeholder = if (placeholderText == null && inputType != IpakComposeInputType.PHONE) null
-    else @Composable {
+    val placeholder: (@Composable () -> Unit)? = if (placeholderText == null && inputType != IpakComposeInputType.PHONE) null
+    else @Composable fun() {
         IpakComposeText(
             text = placeholderText ?: "-- --- -- --",
             color = colorResource(R.color.black_50),
@@ -113,9 +113,9 @@ data class IpakComposeTextFieldParams(
         )
     }
 
-    val label = when (labelText) {
+    val label: (@Composable () -> Unit)? = when (labelText) {
         null -> null
-        else -> @Composable {
+        else -> @Composable fun() {
             IpakComposeText(
                 text = labelText,
                 color = colorResource(R.color.grey_200),
@@ -127,7 +127,7 @@ data class IpakComposeTextFieldParams(
     /**
      * A phone field always shows the country code, overriding any caller prefix.
      */
-    val prefixText = if (inputType == IpakComposeInputType.PHONE || prefix != null) @Composable {
+    val prefixText: (@Composable () -> Unit)? = if (inputType == IpakComposeInputType.PHONE || prefix != null) @Composable fun() {
         IpakComposeText(
             modifier = Modifier.padding(end = 8.dp),
             text = if (inputType == IpakComposeInputType.PHONE) "+998" else prefix ?: "",
@@ -155,7 +155,7 @@ data class IpakComposeTextFieldParams(
     /**
      * Supporting text is always drawn in the error colour.
      */
-    val fieldSupportingText = if (supportingText == null) null else @Composable {
+    val fieldSupportingText: (@Composable () -> Unit)? = if (supportingText == null) null else @Composable fun() {
         IpakComposeText(
             text = supportingText,
             color = colorResource(R.color.errorTextFieldColor),

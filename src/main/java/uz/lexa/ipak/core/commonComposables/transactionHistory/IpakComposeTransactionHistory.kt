@@ -35,7 +35,7 @@ fun IpakComposeTransactionHistory(
         // (16dp spacing plus 32dp padding). The date is expected as dd.MM.yyyy.
         params.forEach { item-> IpakComposeText(
             modifier = Modifier.padding(top = 32.dp),
-            text = item.date.formatAsDate(dthInput = "dd.MM.yyyy", dthOutput = "dd MMMM yyyy"),
+            text = item.date.formatAsDate(fromPattern = "dd.MM.yyyy", toPattern = "dd MMMM yyyy"),
             color = colorResource(id = R.color.app_dark_10),
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
@@ -43,8 +43,8 @@ fun IpakComposeTransactionHistory(
             // Entries of a day are shown from last to first
             item.content.reversed().forEach { contentItem ->
                 IpakComposeTransactionHistoryContent(
-                    param = contentItem,
-                    onClickItem = { onClickItem(contentItem) }
+                    params = contentItem,
+                    onClick = { onClickItem(contentItem) }
                 )
             }
         }

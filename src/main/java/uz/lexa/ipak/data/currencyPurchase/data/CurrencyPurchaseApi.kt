@@ -19,7 +19,7 @@ import uz.lexa.ipak.data.currencyPurchase.data.model.response.sign.SignCurrencyP
  */
 interface CurrencyPurchaseApi {
 
-    @POST("exchange/docs/get")
+    @POST("/v1/api/exchange/docs/get")
     suspend fun getCurrencyPurchaseDocs(
         @Body getCurrencyPurchaseRequestParams: GetCurrencyPurchaseRequestParams
     ): GetCurrencyPurchaseDocsResponse
@@ -28,7 +28,7 @@ interface CurrencyPurchaseApi {
      * The action and func path segments pick the endpoint, e.g. "exchange/sell/edit" or
      * "exchange/buy/create"; one request body serves all four.
      */
-    @POST("exchange/{action}/{func}")
+    @POST("/v1/api/exchange/{action}/{func}")
     suspend fun createDocument(
         @Path("action") action: String,
         @Path("func") func: String,
@@ -38,12 +38,12 @@ interface CurrencyPurchaseApi {
     /**
      * Takes a list of document ids in the body, so several documents can be deleted in one call.
      */
-    @POST("exchange/docs/delete")
+    @POST("/v1/api/exchange/docs/delete")
     suspend fun deleteDocuments(
         @Body deleteCurrencyPurchaseDocumentRequestParams: DeleteCurrencyPurchaseDocumentRequestParams
     ): DeleteDocResponse
 
-    @POST("exchange/docs/confirm")
+    @POST("/v1/api/exchange/docs/confirm")
     suspend fun confirmDocuments(
         @Body confirmCurrencyPurchaseDocumentRequestParams: ConfirmCurrencyPurchaseDocumentRequestParams
     ): ConfirmCurrencyPurchaseDocumentResponse
@@ -52,7 +52,7 @@ interface CurrencyPurchaseApi {
      * The body carries one signature for a list of document ids, unlike confirm, which takes one
      * signature per document.
      */
-    @POST("exchange/docs/sign")
+    @POST("/v1/api/exchange/docs/sign")
     suspend fun signDocument(
         @Body signCurrencyPurchaseDocumentRequestParams: SignCurrencyPurchaseDocumentRequestParams
     ): SignCurrencyPurchaseDocumentResponse

@@ -42,27 +42,25 @@ class CurrencyPurchaseRemoteDataSourceImpl @Inject constructor(
     ): GetCurrencyPurchaseDocsModel {
         // With no filter arguments at all, the filter object is sent as null rather than as an
         // object of empty fields.
-        return toDomain(
-            api.getCurrencyPurchaseDocs(
+        return api.getCurrencyPurchaseDocs(
                 GetCurrencyPurchaseRequestParams(
-                    branch = clientId,
-                    kkey = sid,
+                    clientId = clientId,
+                    sid = sid,
                     filter = if (account == null && deal == null && startDate == null && endDate == null && state == null) {
                         null
                     } else {
                         // Once any filter argument is present, the others are still sent, even
                         // when they are null.
                         GetCurrencyPurchaseRequestFilterParams(
-                            accCl = account,
-                            docId = deal,
-                            docDateStart = startDate,
-                            docDateEnd = endDate,
-                            signLevel = state
+                            account = account,
+                            deal = deal,
+                            startDate = startDate,
+                            endDate = endDate,
+                            state = state
                         )
                     }
                 )
-            )
-        )
+            ).toDomain()
     }
 
     override suspend fun createDocument(
@@ -97,9 +95,9 @@ class CurrencyPurchaseRemoteDataSourceImpl @Inject constructor(
         // The contract number and date are sent as purposeNo and purposeDate, so the server-side
         // names differ from the arguments. The amount fields are passed through unchanged as Long
         // values.
-        return toDomain(api.createDocument(endPoint, finalFunc,
+        return api.createDocument(endPoint, finalFunc,
             CreateCurrencyPurchaseDocumentRequestParams(
-                branch = clientId,
+                clientId = clientId,
                 sid = sid,
                 docId = docId,
                 payment = CreateCurrencyPurchaseDocumentRequestPaymentParams(
@@ -116,12 +114,11 @@ class CurrencyPurchaseRemoteDataSourceImpl @Inject constructor(
                     country = country,
                     purpose = purpose,
                     idPurpose = idPurpose,
-                    purposeNo = contractNo,
+                    contractNo = contractNo,
                     purposeDop = purposeDop,
-                    purposeDate = contractDate
+                    contractDate = contractDate
                 )
-            ))
-        )
+            )).toDomain()
     }
 
     override suspend fun deleteDocument(
@@ -130,13 +127,13 @@ class CurrencyPurchaseRemoteDataSourceImpl @Inject constructor(
         ids: List<Long>
     ): DeleteCurrencyPurchaseDocumentModel {
         // An empty ids list is sent as-is, with no check here.
-        return toDomain(api.deleteDocuments(
+        return api.deleteDocuments(
             DeleteCurrencyPurchaseDocumentRequestParams(
-                branch = clientId,
+                clientId = clientId,
                 sid = sid,
-                docIds = ids
+                ids = ids
             )
-        ))
+        ).toDomain()
     }
 
     override suspend fun confirmDocument(
@@ -146,20 +143,20 @@ class CurrencyPurchaseRemoteDataSourceImpl @Inject constructor(
     ): ConfirmCurrencyPurchaseDocumentModel {
         // Each sign keeps its own docId, so several documents can be confirmed in one request with
         // different signatures.
-        return toDomain(api.confirmDocuments(
+        return api.confirmDocuments(
             ConfirmCurrencyPurchaseDocumentRequestParams(
-                kkey = sid,
-                branch = clientId,
+                sid = sid,
+                clientId = clientId,
                 signs = signs.map {
                     ConfirmCurrencyPurchaseDocumentRequestSignParams(
-                        signMethod = it.signMethod,
-                        signCertNum = it.signCertNum,
+                        method = it.signMethod,
+                        certNum = it.signCertNum,
                         signature = it.signature,
                         docId = it.docId
                     )
                 }
             )
-        ))
+        ).toDomain()
     }
 
     /**
@@ -176,13 +173,13 @@ class CurrencyPurchaseRemoteDataSourceImpl @Inject constructor(
     ): SignCurrencyPurchaseDocumentModel {
         return api.signDocument(
             SignCurrencyPurchaseDocumentRequestParams(
-                branch = clientId,
-                docIdList = ids,
-                kkey = sid,
+                clientId = clientId,
+                ids = ids,
+                sid = sid,
                 sign = SignCurrencyPurchaseDocumentRequestSignParams(
-                    signMethod = signMethod,
-                    signCertNum = signCertNumber,
-                    signature = signPassCode
+                    method = signMethod,
+                    certNum = signCertNumber,
+                    passCode = signPassCode
                 )
             )
         ).toDomain()

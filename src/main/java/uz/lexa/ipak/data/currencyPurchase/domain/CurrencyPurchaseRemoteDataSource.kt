@@ -14,12 +14,12 @@ interface CurrencyPurchaseRemoteDataSource {
 
     suspend fun getDocuments(
         clientId: Long,
-        sid: String,
-        account: String,
-        deal: String,
-        startDate: String,
-        endDate: String,
-        state: String,
+        sid: String?,
+        account: String?,
+        deal: String?,
+        startDate: String?,
+        endDate: String?,
+        state: String?,
     ): GetCurrencyPurchaseDocsModel
 
     /**
@@ -30,23 +30,23 @@ interface CurrencyPurchaseRemoteDataSource {
         edit: Boolean,
         docId: Long?,
         clientId: Long,
-        sid: String,
-        accClSum: String,
-        accClVal: String,
-        accClValSp: String,
-        accClVal22613: String,
+        sid: String?,
+        accClSum: String?,
+        accClVal: String?,
+        accClValSp: String?,
+        accClVal22613: String?,
         maxCourse: Long,
-        s901: String,
+        s901: String?,
         summa: Long,
-        valName: String,
+        valName: String?,
         valSumm: Long,
-        idn: String,
-        country: String,
-        purpose: String,
-        idPurpose: String,
-        contractNo: String,
-        purposeDop: String,
-        contractDate: String,
+        idn: String?,
+        country: String?,
+        purpose: String?,
+        idPurpose: String?,
+        contractNo: String?,
+        purposeDop: String?,
+        contractDate: String?,
     ): CreateCurrencyPurchaseDocumentModel
 
     /**
@@ -54,7 +54,7 @@ interface CurrencyPurchaseRemoteDataSource {
      */
     suspend fun deleteDocument(
         clientId: Long,
-        sid: String,
+        sid: String?,
         ids: List<Long>,
     ): DeleteCurrencyPurchaseDocumentModel
 
@@ -63,7 +63,7 @@ interface CurrencyPurchaseRemoteDataSource {
      */
     suspend fun confirmDocument(
         clientId: Long,
-        sid: String,
+        sid: String?,
         signs: List<ConfirmCurrencyPurchaseDocumentUseCaseSignParams>,
     ): ConfirmCurrencyPurchaseDocumentModel
 
@@ -73,10 +73,10 @@ interface CurrencyPurchaseRemoteDataSource {
     suspend fun signDocument(
         ids: List<Long>,
         clientId: Long,
-        sid: String,
+        sid: String?,
         signMethod: Int,
-        signCertNumber: String,
-        signPassCode: String,
+        signCertNumber: String?,
+        signPassCode: String?,
     ): SignCurrencyPurchaseDocumentModel
 
 }

@@ -9,12 +9,12 @@ import uz.lexa.ipak.data.remote.accounts.response.setNotification.SetAccountNoti
 
 interface AccountsApi {
     /**
-     * Parameters go in a POST body, not the URL. Paths have no leading slash, so they resolve
-     * relative to the Retrofit base URL's path.
+     * Parameters go in a POST body, not the URL. Paths have a leading slash, so they resolve
+     * from the Retrofit base URL's host root.
      */
-    @POST("v2/api/Accounts/GetNotificAcc")
+    @POST("/v2/api/Accounts/GetNotificAcc")
     suspend fun getNotification(@Body body: GetAccountNotificationRequestParams): GetAccountNotificationResponse
 
-    @POST("v2/api/Accounts/SetNotificAcc")
+    @POST("/v2/api/Accounts/SetNotificAcc")
     suspend fun setNotification(@Body body: SetAccountNotificationRequestParams): SetAccountNotificationResponse
 }

@@ -27,31 +27,28 @@ interface AfterLoginApi {
 
     /**
      * A leading slash resolves from the host root, dropping any path segment of the base URL,
-     * unlike the relative paths below.
+     * like the paths below.
      */
     @POST("/v2/api/auth/token")
     suspend fun getTokenBySid(
         @Body request: TokenRequestParams
     ): TokenResponse
 
-    /**
-     * No leading slash, so this path resolves relative to the base URL's path.
-     */
-    @POST("v2/api/auth/GetModules")
+    @POST("/v2/api/auth/GetModules")
     suspend fun getModules(
         @Body request: ModulesRequestParams
     ): ModulesResponse
 
-    @GET("v2/api/auth/settings")
+    @GET("/v2/api/auth/settings")
     suspend fun getSettings(): SettingsResponse
 
-    @GET("v2/api/Organizations/GetClients")
+    @GET("/v2/api/Organizations/GetClients")
     suspend fun getClients(): ClientResponse
 
-    @GET("v2/api/Certificates/GetCertificates")
+    @GET("/v2/api/Certificates/GetCertificates")
     suspend fun getCertificates(): CertificatesResponse
 
-    @POST("v2/api/Accounts/GetAccounts")
+    @POST("/v2/api/Accounts/GetAccounts")
     suspend fun getAccounts(
         @Body request: AccountsRequestParams
     ): AccountsResponse

@@ -94,9 +94,9 @@ class AfterLoginRemoteDataSourceImpl @Inject constructor(private val afterLoginA
     }
 
     /**
-     * sid may be null and is passed into the request unchanged; nothing here checks or rejects it.
+     * sid is passed into the request unchanged; nothing here checks or rejects it.
      */
-    override suspend fun getTokenBySid(sid: String?): TokenModel {
+    override suspend fun getTokenBySid(sid: String): TokenModel {
         val params = TokenRequestParams(sid)
         return afterLoginApi.getTokenBySid(params).toDomain()
     }

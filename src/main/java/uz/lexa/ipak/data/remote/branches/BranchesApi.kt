@@ -4,9 +4,9 @@ import retrofit2.http.GET
 import uz.lexa.ipak.data.remote.branches.model.GetBranchesResponse
 
 /**
- * No leading slash, so Retrofit appends this path to the base URL's own path.
+ * A leading slash, so Retrofit resolves this path from the base URL's host root.
  */
 interface BranchesApi {
-    @GET("v2/api/branches")
+    @GET("/v2/api/branches")
     suspend fun getBranches(): GetBranchesResponse
 }

@@ -1,7 +1,19 @@
 package uz.lexa.ipak.data.remote.corporateCards
 
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import uz.lexa.ipak.data.remote.corporateCards.model.request.assignPin.CorporateCardAssignPinRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.request.history.GetCorporateCardHistoryRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.request.history.SaveCardHistoryAsFileRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.request.issue.IssueCorporateCardRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.request.realPan.GetCorporateCardRealPanRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.response.history.GetCorporateCardHistoryResponse
+import uz.lexa.ipak.data.remote.corporateCards.model.response.history.SaveCardHistoryAsFileResponse
+import uz.lexa.ipak.data.remote.corporateCards.model.response.issue.ConfirmIssueCorporateCardResponse
+import uz.lexa.ipak.data.remote.corporateCards.model.response.realPan.GetCorporateCardRealPanResponse
+import uz.lexa.ipak.data.remote.corporateCards.model.response.sign.IssueCorporateCardResponse
+import uz.lexa.ipak.data.remote.corporateCards.model.response.terms.CorporateCardTermsResponse
 
 import uz.lexa.ipak.data.remote.corporateCards.model.request.changeName.ChangeCorporateCardNameRequestParams
 import uz.lexa.ipak.data.remote.corporateCards.model.request.deactivate.DeactivateCorporateCardRequestParams
@@ -13,18 +25,18 @@ import uz.lexa.ipak.data.remote.corporateCards.model.response.getCards.GetCorpor
 import uz.lexa.ipak.data.remote.corporateCards.model.response.otp.ActivateCorporateCardOtpResponse
 
 /**
- * Paths have no leading slash, so Retrofit resolves them against the base URL's path. Every call
- * posts its params as the request body.
+ * Paths are absolute, from the host root of the base URL. Every call but the terms posts its
+ * params as the request body.
  */
 interface CorporateCardsApi {
 
-    @POST("Cards/GetCards")
+    @POST("/v1/api/Cards/GetCards")
     suspend fun getCards(
         @Body request: GetCorporateCardsRequestParams
     ): GetCorporateCardsResponse
 
 
-    @POST("Cards/DeactivateCard")
+    @POST("/v1/api/Cards/DeactivateCard")
     suspend fun deactivateCard(
         @Body request: DeactivateCorporateCardRequestParams
     ): DeactivateCorporateCardResponse
@@ -33,13 +45,13 @@ interface CorporateCardsApi {
      * Activation sends the same request type as deactivation, so a field change in that class
      * alters both bodies.
      */
-    @POST("Cards/ActivateCard")
+    @POST("/v1/api/Cards/ActivateCard")
     suspend fun activateCard(
         @Body request: DeactivateCorporateCardRequestParams
     ): ActivateCorporateCardResponse
 
 
-    @POST("Cards/CheckOtp")
+    @POST("/v1/api/Cards/CheckOtp")
     suspend fun checkActivationOtpCode(
         @Body request: ActivateCorporateCardOtpRequestParams
     ): ActivateCorporateCardOtpResponse
@@ -47,8 +59,41 @@ interface CorporateCardsApi {
     /**
      * Renaming decodes into the deactivation response type.
      */
-    @POST("Cards/EditCard")
+    @POST("/v1/api/Cards/EditCard")
     suspend fun changeCardName(
         @Body request: ChangeCorporateCardNameRequestParams
     ): DeactivateCorporateCardResponse
+
+    @POST("/v2/api/Cards/get-history")
+    suspend fun getHistory(
+        @Body request: GetCorporateCardHistoryRequestParams
+    ): GetCorporateCardHistoryResponse
+
+    @POST("/v2/api/Cards/report/transaction-history")
+    suspend fun saveHistoryAsFile(
+        @Body request: SaveCardHistoryAsFileRequestParams
+    ): SaveCardHistoryAsFileResponse
+
+    @POST("/v2/api/Cards/assign-pin")
+    suspend fun assignPin(
+        @Body request: CorporateCardAssignPinRequestParams
+    ): DeactivateCorporateCardResponse
+
+    @GET("/v2/api/Cards/terms")
+    suspend fun cardTerms(): CorporateCardTermsResponse
+
+    @POST("/v2/api/Cards/issue")
+    suspend fun issueCard(
+        @Body request: IssueCorporateCardRequestParams
+    ): IssueCorporateCardResponse
+
+    @POST("/v2/api/Cards/issue/confirm")
+    suspend fun confirmIssue(
+        @Body request: IssueCorporateCardRequestParams
+    ): ConfirmIssueCorporateCardResponse
+
+    @POST("/v2/api/Cards/get-real-card")
+    suspend fun getRealPan(
+        @Body request: GetCorporateCardRealPanRequestParams
+    ): GetCorporateCardRealPanResponse
 }

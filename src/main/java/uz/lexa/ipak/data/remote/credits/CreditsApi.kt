@@ -13,15 +13,15 @@ import uz.lexa.ipak.data.remote.credits.model.response.repaymentGraph.CreditRepa
  */
 interface CreditsApi {
 
-    @POST("Credits/FormsInfo")
+    @POST("/v1/api/Credits/FormsInfo")
     suspend fun getFormsInfo(
         @Body request: CreditsRequestParams,
     ): FormsInfoResponse
 
-    @POST("Credits/CreditInfo")
+    @POST("/v1/api/Credits/CreditInfo")
     suspend fun getCreditInfo(@Body request: CreditsRequestParams): CreditInfoResponse
 
-    @POST("Credits/CreditInfoRepaymentGraph")
+    @POST("/v1/api/Credits/CreditInfoRepaymentGraph")
     suspend fun getCreditRepaymentGraph(@Body request: CreditsRequestParams): CreditRepaymentGraphResponse
 
 }

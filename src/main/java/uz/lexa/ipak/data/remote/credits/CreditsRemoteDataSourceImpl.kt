@@ -21,7 +21,7 @@ class CreditsRemoteDataSourceImpl @Inject constructor(
         branch: String?,
         client: Long,
         sid: String?,
-    ): FormsInfoModel? {
+    ): FormsInfoModel {
         return creditsApi.getFormsInfo(
             CreditsRequestParams(
                 branch = branch,

@@ -15,14 +15,14 @@ import uz.lexa.ipak.data.remote.documentsReport.model.response.type.DocumentRepo
  * status is not 2xx.
  */
 interface DocumentsReportApi {
-    @GET("v2/api/documents/report/get-types")
+    @GET("/v2/api/documents/report/get-types")
     suspend fun getDocumentReportTypes(): DocumentReportTypeResponse
-    @POST("v2/api/documents/report/create")
+    @POST("/v2/api/documents/report/create")
     suspend fun getDocumentReportCreate(@Body request: DocumentsReportRequestParams): DocumentReportResponse
     /**
      * The client id is sent in the query string as client_id, not in the body. Only the filter
      * object is the JSON body.
      */
-    @POST("v2/api/documents/report/grid")
+    @POST("/v2/api/documents/report/grid")
     suspend fun getDocumentReportHistory(@Query("client_id") requestId:String, @Body request: DocumentReportHistoryFilterRequest): DocumentReportHistoryResponse
 }

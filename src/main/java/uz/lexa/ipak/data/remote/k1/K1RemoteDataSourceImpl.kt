@@ -3,7 +3,6 @@ package uz.lexa.ipak.data.remote.k1
 import javax.inject.Inject
 
 import uz.iyb.network.v2.api.DocumentApi
-import uz.iyb.network.v2.model.DocumentsDataContractsResponseV2GetK1Response
 import uz.iyb.network.v2.model.DocumentsRequestsV2GetK1RequestToken
 import uz.lexa.ipak.data.remote.k1.model.response.getDocuments.toDomainModel
 import uz.lexa.ipak.domain.base.BaseDataModel
@@ -22,10 +21,10 @@ class K1RemoteDataSourceImpl @Inject constructor(
     override suspend fun getK1Documents(clientId: Long): GetK1DocumentsModel {
         return api.v2ApiDocumentsGetK1Post(
             DocumentsRequestsV2GetK1RequestToken(clientId = clientId)
-        ).body<DocumentsDataContractsResponseV2GetK1Response>().let { result ->
+        ).body().let { result ->
             GetK1DocumentsModel(
                 GetK1DocumentsResultModel(
-                    k1Documents = result.result?.k1Documents?.map { item ->
+                    items = result.result?.k1Documents?.map { item ->
                         item.toDomainModel(clientId)
                     } ?: emptyList()
                 )

@@ -19,30 +19,30 @@ import uz.lexa.ipak.data.remote.onlineCredit.model.status.response.OnlineCreditA
  * directly, so Retrofit throws on a non-2xx HTTP status.
  */
 interface OnlineCreditApi {
-    @POST("v1/api/loans/config")
+    @POST("/v1/api/loans/config")
     suspend fun getConfig(@Body request: OnlineCreditConfigRequestParams): OnlineCreditConfigResponse
 
     /**
      * Products reuse the config request params.
      */
-    @POST("v1/api/loans/products")
+    @POST("/v1/api/loans/products")
     suspend fun getProducts(@Body request: OnlineCreditConfigRequestParams): OnlineCreditProductsResponse
 
-    @POST("v1/api/loans/status")
+    @POST("/v1/api/loans/status")
     suspend fun getApplicationStatus(@Body request: OnlineCreditApplicationStatusRequestParams): OnlineCreditApplicationStatusResponse
 
     /**
      * Cancelling returns the same response type as issuing a credit.
      */
-    @POST("v1/api/loans/cancel")
+    @POST("/v1/api/loans/cancel")
     suspend fun cancelApplication(@Body request: OnlineCreditCancelApplicationRequestModel): OnlineCreditIssueResponse
 
     /**
      * URL paths are matched literally, so keep these mixed-case segments exactly as written.
      */
-    @POST("v1/api/loans/MaxAmount")
+    @POST("/v1/api/loans/MaxAmount")
     suspend fun getApplicationMaxAmount(@Body request: OnlineCreditApplicationMaxAmountRequestParams): OnlineCreditApplicationMaxAmountResponse
 
-    @POST("v1/api/loans/IssueCredit")
+    @POST("/v1/api/loans/IssueCredit")
     suspend fun issueCredit(@Body request: OnlineCreditIssueRequestParams): OnlineCreditIssueResponse
 }

@@ -26,11 +26,11 @@ import uz.lexa.ipak.domain.remote.onlineCredit.model.status.OnlineCreditApplicat
 class OnlineCreditRemoteDataSourceImpl @Inject constructor(
     private val api: OnlineCreditApi
 ) : OnlineCreditRemoteDataSource {
-    override suspend fun getConfig(clientId: Long, sid: String?): OnlineCreditConfigModel {
+    override suspend fun getConfig(clientId: Long, sid: String): OnlineCreditConfigModel {
         return api.getConfig(OnlineCreditConfigRequestParams(clientId, sid)).toDomain()
     }
 
-    override suspend fun getProducts(clientId: Long, sid: String?): OnlineCreditProductsModel {
+    override suspend fun getProducts(clientId: Long, sid: String): OnlineCreditProductsModel {
         // Products are requested with the config request params, so both calls send the same
         // client and session fields.
         return api.getProducts(OnlineCreditConfigRequestParams(clientId, sid)).toDomain()
@@ -39,7 +39,7 @@ class OnlineCreditRemoteDataSourceImpl @Inject constructor(
     override suspend fun getApplicationMaxAmount(
         clientId: Long,
         productId: Long,
-        sid: String?
+        sid: String
     ): OnlineCreditApplicationMaxAmountModel {
         return api.getApplicationMaxAmount(
             OnlineCreditApplicationMaxAmountRequestParams(
@@ -50,8 +50,8 @@ class OnlineCreditRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getApplicationStatus(
         clientId: Long,
-        applicationId: String?,
-        sid: String?
+        applicationId: String,
+        sid: String
     ): OnlineCreditApplicationStatusModel {
         // The request takes applicationId before sid, unlike the cancel request, so keep this
         // order when editing.
@@ -67,10 +67,10 @@ class OnlineCreditRemoteDataSourceImpl @Inject constructor(
         amount: Long,
         productId: Long,
         trancheDate: Int,
-        sid: String?,
+        sid: String,
         signMethod: Int,
-        signCertNum: String?,
-        passCode: String?,
+        signCertNum: String,
+        passCode: String,
     ): OnlineCreditIssueModel {
         // Signing data goes in a nested object next to the credit fields. Arguments are
         // positional, so their order must match the request class.
@@ -88,8 +88,8 @@ class OnlineCreditRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun cancelApplication(
         clientId: Long,
-        sid: String?,
-        applicationId: String?,
+        sid: String,
+        applicationId: String,
     ): OnlineCreditIssueModel {
         return api.cancelApplication(
             OnlineCreditCancelApplicationRequestModel(

@@ -8,10 +8,10 @@ import uz.lexa.ipak.domain.remote.credits.model.paymentGraph.CreditRepaymentGrap
  * Every call suspends, so it must be invoked from a coroutine.
  */
 interface  CreditsRemoteDataSource {
-    suspend fun getFormsInfo(branch: String, client: Long, sid: String): FormsInfoModel
-    suspend fun getCreditInfo(creditId: Long, branch: String, client: Long, sid: String): CreditInfoModel
+    suspend fun getFormsInfo(branch: String?, client: Long, sid: String?): FormsInfoModel
+    suspend fun getCreditInfo(creditId: Long, branch: String?, client: Long, sid: String?): CreditInfoModel
     /**
      * Here branch comes before creditId, unlike in getCreditInfo.
      */
-    suspend fun getRepaymentGraph(branch: String, creditId: Long, sid: String, fromTime: String, toTime: String): CreditRepaymentGraphModel
+    suspend fun getRepaymentGraph(branch: String?, creditId: Long, sid: String?, fromTime: String?, toTime: String?): CreditRepaymentGraphModel
 }

@@ -19,4 +19,11 @@ interface PinCodeRemoteDataSource {
      * @return [PinCodeModel]
      */
     suspend fun setPinCode(pinCode: String): PinCodeModel
+
+    /**
+     * refresh the session's token on server
+     *
+     * @return [PinCodeModel]
+     */
+    suspend fun refreshToken(): PinCodeModel
 }

@@ -40,11 +40,11 @@ fun DocumentReportDialogContent(
         when (state) {
             DocumentReportDialogState.NOT_STARTED -> {
                 listOf(
-                    IpakComposeButtonState.LightGreenButton(
+                    IpakComposeButtonState.GreenButton(
                         text = downloadInPDFString,
                         onClick = onDownload
                     ),
-                    IpakComposeButtonState.TransparentButton(
+                    IpakComposeButtonState.WhiteButton(
                         text = cancelString,
                         onClick = onSecondaryAction
                     )
@@ -54,7 +54,7 @@ fun DocumentReportDialogContent(
             // While downloading, the single button cancels through onSecondaryAction.
             DocumentReportDialogState.IN_PROGRESS -> {
                 listOf(
-                    IpakComposeButtonState.LightGreenButton(
+                    IpakComposeButtonState.GreenButton(
                         text = cancelString,
                         onClick = onSecondaryAction
                     )
@@ -65,7 +65,7 @@ fun DocumentReportDialogContent(
             // into OPEN.
             DocumentReportDialogState.COMPLETED -> {
                 listOf(
-                    IpakComposeButtonState.LightGreenButton(
+                    IpakComposeButtonState.GreenButton(
                         text = completedString,
                         onClick = onSecondaryAction
                     )
@@ -74,16 +74,14 @@ fun DocumentReportDialogContent(
         }
     }
 
-    // Progress is null before the download starts and is shown while in progress or completed.
     // Closing shares the secondary action.
     IpakBaseComposeDialog(
-        state = DialogState.CustomDialog(
-            mainIcon = ComposeDialogIcon.DocumentationDialogIcon,
-            header = name,
-            body = stringResource(text),
-            mainButtons = mainButtons,
-            progress = if (state != DocumentReportDialogState.NOT_STARTED) progress else null
+        dialogState = DialogState.CustomDialog(
+            myIcon = ComposeDialogIcon.CustomDialogIcon(R.drawable.documentation),
+            myTitle = name,
+            mySubtitle = stringResource(text),
+            myButtons = mainButtons
         ),
-        onClose = onSecondaryAction
+        onDismiss = onSecondaryAction
     )
 }

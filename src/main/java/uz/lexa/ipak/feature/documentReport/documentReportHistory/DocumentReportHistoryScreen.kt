@@ -50,9 +50,9 @@ fun DocumentReportHistoryScreen(viewModel: DocumentReportHistoryViewModel) {
             items(pagingItems.itemCount) { index ->
                 pagingItems[index]?.let { item ->
                     DocumentReportHistoryComponent(
-                        generatedAt = item.generatedAt,
-                        name = item.name,
-                        downloadFunction = {
+                        date = item.generatedAt,
+                        title = item.name,
+                        onClick = {
                             viewModel.selectDocument(item)
                             viewModel.showDialog()
                         }
@@ -78,7 +78,7 @@ fun DocumentReportHistoryScreen(viewModel: DocumentReportHistoryViewModel) {
             ) {
                 // Delegated properties cannot be smart-cast, so the null check above does not
                 // carry over and `!!` is needed.
-                DocumentReportDialog(dialogModel = dialogModel!!) { result ->
+                DocumentReportDialog(documentUi = dialogModel!!) { result ->
                     when (result) {
                         // Unlike CANCEL and OPEN, DOWNLOAD leaves the dialog open.
                         DocumentReportDialogAction.DOWNLOAD -> {

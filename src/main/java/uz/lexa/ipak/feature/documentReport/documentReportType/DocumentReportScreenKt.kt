@@ -40,8 +40,8 @@ fun DocumentReportScreen(
     val pullRefreshState = rememberPullRefreshState(
         refreshing = baseViewState.loading,
         onRefresh = {
-            viewModel.getHistory()
-            viewModel.getDocumentTypes()
+            viewModel.loadHistory()
+            viewModel.loadDocumentTypes()
         }
     )
     Box(modifier = Modifier.fillMaxSize()) {
@@ -54,7 +54,7 @@ fun DocumentReportScreen(
                         DocumentReportTopBar(
                             history = history,
                             onHistoryClick = onHistoryClick,
-                            onOpenReportByDatesClick = {
+                            downloadClick = {
                                 viewModel.showDialog()
                             })
                     }
@@ -62,9 +62,9 @@ fun DocumentReportScreen(
 
                 items(documentTypes) { documentType ->
                     DocumentReportTypeComponent(
-                        name = documentType.name,
-                        details = documentType.description,
-                        onDocumentTypeClick = {
+                        title = documentType.name,
+                        description = documentType.description,
+                        onClick = {
                             viewModel.getDocuments(documentType.type)
                         })
                 }

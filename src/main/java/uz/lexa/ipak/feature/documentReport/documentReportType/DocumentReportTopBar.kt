@@ -51,15 +51,15 @@ fun DocumentReportTopBar(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         DocumentReportHistoryComponent(
-            generatedAt = openedAccount,
-            fileName = name,
-            downloadClick = downloadClick
+            date = openedAccount,
+            title = name,
+            onClick = downloadClick
         )
         // The history button appears only when there are at least two entries, since a single
         // entry is already shown above.
         if (history.size > SINGLE_ITEM_COUNT) {
             IpakComposeButton(
-                buttonState = IpakComposeButtonState.DarkGreenButton(
+                state = IpakComposeButtonState.GreenButton(
                     text = stringResource(R.string.history_certificates),
                     onClick = onHistoryClick
                 )

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +38,7 @@ class DocumentReportViewModel @Inject constructor(
     private val historyUseCase: DocumentReportHistoryUseCase,
     private val localDataSource: LocalDataSource,
     private val downloadPdfUseCase: PdfDownloaderUseCase,
-    @ApplicationContext private val context: Context
+    private val context: Context
 ) : BaseViewModel() {
 
     private var downloadJob: Job? = null
@@ -167,7 +166,7 @@ class DocumentReportViewModel @Inject constructor(
         viewModelScope.launch {
             historyUseCase.invoke(
                 DocumentReportHistoryUseCaseParams(
-                    clientId = clientId.value.orZero().toString()
+                    requestId = clientId.value.orZero().toString()
                 )
             ).collect { result ->
                 result.onFailure { exception ->

@@ -29,7 +29,7 @@ class K2RepositoryImpl(
         // Any exception below, including ApiException, becomes a failed Result instead of
         // propagating.
         return runCatching {
-            val clientId = clientInfoRepository.getClientId()
+            val clientId = clientInfoRepository.clientId
             withContext(dispatchers.io) {
                 // This local name shadows the api property, so the next line reaches the property
                 // through the qualified this.

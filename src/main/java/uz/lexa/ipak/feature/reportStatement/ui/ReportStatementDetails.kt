@@ -38,6 +38,7 @@ import uz.lexa.ipak.screens.DBHelper
 import uz.lexa.ipak.screens.DrawerLockerInterface
 import uz.lexa.ipak.screens.ProgressDialogData
 import uz.lexa.ipak.screens.ReportsInterface
+import uz.lexa.ipak.screens.Utils
 
 class ReportStatementDetails : Fragment(),
     ReportsInterface,
@@ -103,7 +104,7 @@ class ReportStatementDetails : Fragment(),
         super.onCreate(savedInstanceState)
         // Injection must run before observeViewModel. That method reads the lateinit viewModel,
         // which would otherwise throw UninitializedPropertyAccessException.
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
         observeViewModel()
     }
 
@@ -128,7 +129,7 @@ class ReportStatementDetails : Fragment(),
         when (menuItem.itemId) {
             R.id.act_save_txt -> {
                 if (report != null && activity != null) {
-                    val file = ReportsUtils.getReportVipiskaTxtFile(context, report)
+                    val file = Utils.getReportVipiskaTxtFile(context, report)
                     // getUriForFile throws IllegalArgumentException if no FileProvider is
                     // registered under this authority or the file lies outside its configured
                     // paths.
@@ -148,7 +149,7 @@ class ReportStatementDetails : Fragment(),
 
             R.id.act_save_csv_win -> {
                 if (report != null && activity != null) {
-                    val file = ReportsUtils.getReportVipiskaCsvFile(context, report, "windows-1251")
+                    val file = Utils.getReportVipiskaCsvFile(context, report, "windows-1251")
                     val authority = requireContext().applicationContext.packageName + ".fileprovider"
                     val uri = FileProvider.getUriForFile(requireActivity(), authority, file!!)
                     if (uri != null) {
@@ -163,7 +164,7 @@ class ReportStatementDetails : Fragment(),
 
             R.id.act_save_csv_utf -> {
                 if (report != null && activity != null) {
-                    val file = ReportsUtils.getReportVipiskaCsvFile(context, report, "utf-8")
+                    val file = Utils.getReportVipiskaCsvFile(context, report, "utf-8")
                     val authority = requireContext().applicationContext.packageName + ".fileprovider"
                     val uri = FileProvider.getUriForFile(requireActivity(), authority, file!!)
                     if (uri != null) {
@@ -178,7 +179,7 @@ class ReportStatementDetails : Fragment(),
 
             R.id.act_save_txt2 -> {
                 if (report != null && activity != null) {
-                    val file = ReportsUtils.getReportSpravkaTxtFile(context, report)
+                    val file = Utils.getReportSpravkaTxtFile(context, report)
                     val authority = requireContext().applicationContext.packageName + ".fileprovider"
                     val uri = FileProvider.getUriForFile(requireActivity(), authority, file!!)
                     if (uri != null) {

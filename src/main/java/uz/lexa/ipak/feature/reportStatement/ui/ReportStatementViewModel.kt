@@ -39,10 +39,10 @@ class ReportStatementViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val param = ReportStatementModel(
                 account = report.account,
-                client_id = report.client_id,
-                docFormat = "Xls",
-                date_end = report.date_end,
-                date_begin = report.date_begin
+                clientId = report.client_id,
+                format = "Xls",
+                endDate = report.date_end,
+                startDate = report.date_begin
             )
 
             val success = exportStatementAsXlsxUseCase.invoke(param)

@@ -1,8 +1,12 @@
 package uz.lexa.ipak.i_pin_code.model.response
 
+import com.google.gson.annotations.SerializedName
 import uz.lexa.ipak.core.base.BaseResponse
 
 /**
- * Declares no fields of its own, so only the base response properties are available.
+ * The base response properties plus the session's sid and token in result.
  */
-class PinCodeResponse : BaseResponse()
+class PinCodeResponse(
+    @SerializedName("result")
+    val result: PinCodeResult? = null
+) : BaseResponse()

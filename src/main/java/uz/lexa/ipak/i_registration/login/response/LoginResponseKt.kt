@@ -9,7 +9,7 @@ import uz.lexa.ipak.domain.remote.authentication.login.model.LoginModel
  * A null response still yields a LoginModel, with its result mapped as absent.
  */
 fun LoginResponse?.toDomain(): LoginModel = applyResponseProps(
-    model = LoginModel(
+    result = LoginModel(
         result = this?.result.toDomain(),
     ),
     response = this

@@ -76,12 +76,12 @@ class AccountsListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.accountsListView.adapter = adapter
         binding.accountsListView.layoutManager = LinearLayoutManager(requireContext())
-        adapter.setOnClickAccount { account ->
+        adapter.onClickAccount = { account ->
             val context = context
             (context as AccountRouter).goToAccountDetails(account)
         }
         binding.root.setOnRefreshListener {
-            viewModel.getAccounts()
+            viewModel.loadAccounts()
         }
         loadCollectors()
     }
@@ -95,7 +95,7 @@ class AccountsListFragment : Fragment() {
 
                 val error = state.error
                 if (error != null) {
-                    dialog = requireContext().showErrorDialog(error) {
+                    dialog = showErrorDialog(requireContext(), error) {
                         dialog?.dismiss()
                         dialog = null
                     }

@@ -43,7 +43,7 @@ class AccountDetailsViewModel @Inject constructor(
     /**
      * Does not fetch anything; notification flags load only after the access check succeeds.
      */
-    fun init(account:AccountsUiModel){
+    fun init(account:AccountsUiModel?){
         _account.value=account
     }
 

@@ -73,9 +73,9 @@ class ActivateCorporateCardOtpViewModel @Inject constructor(
             setLoading(true)
             otpUseCase(ActivateCorporateCardOtpUseCaseParams(
                 // Falls back to the id given in init when activation has returned no data
-                cardId = activationData?.id ?: activationId,
+                id = activationData?.id ?: activationId,
                 cardNumber = cardNumber,
-                otpCode = otpCode,
+                code = otpCode,
                 sid = sid,
                 clientId = clientId
             )).collect { result ->

@@ -39,11 +39,11 @@ class CorporateCardAssignPinViewModel @Inject constructor(
      * Keypad order is 1–9, a blank slot, 0, then the slot that setClearButtonVisibility replaces.
      */
     private val _uiParams = MutableStateFlow(numbersList.map {
-        PinCodeScreenParams(text = it, action = { addToPin(it) })
+        PinCodeScreenParams(text = it, onClick = { addToPin(it) })
     } + listOf(
-        PinCodeScreenParams(action = { }),
-        PinCodeScreenParams(text = "0", action = { addToPin("0") }),
-        PinCodeScreenParams(action = { })
+        PinCodeScreenParams(onClick = { }),
+        PinCodeScreenParams(text = "0", onClick = { addToPin("0") }),
+        PinCodeScreenParams(onClick = { })
     ))
     internal val uiParams: StateFlow<List<PinCodeScreenParams>> = _uiParams
     private val _onAssignPinSuccess = MutableSharedFlow<Unit>()
@@ -90,10 +90,10 @@ class CorporateCardAssignPinViewModel @Inject constructor(
         viewModelScope.launch {
             setLoading(true)
             assignPinUseCase.invoke(
-                params = CorporateCardAssignPinUseCaseParams(
+                param = CorporateCardAssignPinUseCaseParams(
                     cardNumber = cardNumber,
                     clientId = clientInfoRepository.clientId,
-                    pinCode = _pinCode.value
+                    pin = _pinCode.value
                 ),
             ).collect {
                 it.exceptionOrNull()?.let { setError(it) }
@@ -113,9 +113,9 @@ class CorporateCardAssignPinViewModel @Inject constructor(
         }
         _uiParams.update { uiParams ->
             uiParams + if (_pinCode.value.isBlank()) {
-                PinCodeScreenParams(action = { })
+                PinCodeScreenParams(onClick = { })
             } else {
-                PinCodeScreenParams(icon = R.drawable.ic_backspace, action = ::clearLastFromPin)
+                PinCodeScreenParams(icon = R.drawable.ic_backspace, onClick = ::clearLastFromPin)
             }
         }
     }

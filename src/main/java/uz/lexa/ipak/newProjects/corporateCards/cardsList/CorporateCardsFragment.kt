@@ -23,7 +23,7 @@ class CorporateCardsFragment : Fragment(),CorporateCardsActions {
         super.onCreate(savedInstanceState)
         // Must run before onCreateView: viewModel is lateinit, and reading it before injection
         // throws.
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -34,9 +34,9 @@ class CorporateCardsFragment : Fragment(),CorporateCardsActions {
         return ComposeView(requireContext()).apply {
             setContent {
                 CorporateCardsScreen(
-                    corporateCardsViewModel = viewModel,
-                    onInfoClick = (context as BaseNavActivity)::goToActivateCorpCardsOtp,
-                    onRefillClick = { model ->
+                    viewModel = viewModel,
+                    onActivateCard = (context as BaseNavActivity)::goToActivateCorpCardsOtp,
+                    onFillCard = { model ->
                         // Opens a new payment document that refills the selected corporate card
                         (context as BaseNavActivity).goToDocumentNew(Document().apply {
                             this.dtype = "97"

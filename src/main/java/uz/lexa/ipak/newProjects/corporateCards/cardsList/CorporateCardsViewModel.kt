@@ -70,7 +70,7 @@ class CorporateCardsViewModel @Inject constructor(
             setLoading(true)
             getCardsUseCase(
                 GetCorporateCardsUseCaseParams(
-                    id = clientId.toString(),
+                    clientId = clientId.toString(),
                     sid = sid,
                 ),
             ).collect { result ->
@@ -119,8 +119,8 @@ class CorporateCardsViewModel @Inject constructor(
         viewModelScope.launch {
             setLoading(true)
             deactivateCardUseCase.invoke(
-                params = DeactivateCorporateCardUseCaseParams(
-                    pan = _selectedCard.value?.pan.orEmpty(),
+                param = DeactivateCorporateCardUseCaseParams(
+                    cardNumber = _selectedCard.value?.pan.orEmpty(),
                     sid = sid,
                     clientId = clientId
                 )
@@ -157,8 +157,8 @@ class CorporateCardsViewModel @Inject constructor(
         viewModelScope.launch {
             setLoading(true)
             activateUseCase.invoke(
-                params = ActivateCorporateCardUseCaseParams(
-                    pan = _selectedCard.value?.pan.orEmpty(),
+                param = ActivateCorporateCardUseCaseParams(
+                    cardNumber = _selectedCard.value?.pan.orEmpty(),
                     sid = sid,
                     clientId = clientId,
                 )
@@ -174,8 +174,8 @@ class CorporateCardsViewModel @Inject constructor(
                     _onSuccessActivationRequest.emit(
                         ActivateCorporateCardNavigationParams(
                             pan = _selectedCard.value?.pan.orEmpty(),
-                            phoneNumber = model.phone,
-                            cardId = model.id,
+                            phone = model.phone,
+                            id = model.id,
                         )
                     )
                 }

@@ -41,7 +41,7 @@ class ChangeCorporateCardFragment : Fragment() {
             setContent {
                 // Back press goes to the host activity. The host must be a BaseNavActivity or the
                 // cast throws.
-                ChangeCorporateCardScreen(viewModel, onBackPressed = {
+                ChangeCorporateCardScreen(viewModel, onSuccess = {
                     (context as BaseNavActivity).onBackPressed()
 
                 })

@@ -52,10 +52,10 @@ class ChangeCorporateCardNameViewModel @Inject constructor(
     fun changeCardName() {
         viewModelScope.launch {
             setLoading(true)
-            // pinfl gets the card's pan, or "" when no card was set.
+            // cardNumber gets the card's pan, or "" when no card was set.
             changeCorporateCardNameUseCase.invoke(
                 ChangeCorporateCardNameUseCaseParams(
-                    pinfl = card.value?.pan.orEmpty(),
+                    cardNumber = card.value?.pan.orEmpty(),
                     cardName = _cardName.value,
                     sid = sid,
                     clientId = clientId

@@ -124,7 +124,7 @@ class CorporateCardHistoryViewModel @Inject constructor(
     fun onSaveClicked(format: ExportFileFormat) {
         // isLoading is set before the coroutine starts so the UI reacts at once. It is reset on
         // each emitted result, whether it succeeded or failed.
-        _exportUiState.update { CorporateCardHistoryExportUiState(isLoading = true) }
+        _exportUiState.update { CorporateCardHistoryExportUiState(exporting = true) }
 
         viewModelScope.launch {
             // The export covers the period selected at the moment of the click.
@@ -132,15 +132,15 @@ class CorporateCardHistoryViewModel @Inject constructor(
                 _selectedOption.value
             )
             val params = ExportCardHistoryUseCaseParams(
-                clientId = clientInfoRepository.getClientId(),
+                clientId = clientInfoRepository.clientId,
                 cardNumber = cardNumber,
-                dateFrom = calculatedParams.dateFrom,
-                dateTo = calculatedParams.dateTo,
+                startDate = calculatedParams.dateFrom,
+                endDate = calculatedParams.dateTo,
                 format = format
             )
 
             exportCardHistoryUseCase(params).collect { result ->
-                _exportUiState.update { CorporateCardHistoryExportUiState(isLoading = false) }
+                _exportUiState.update { CorporateCardHistoryExportUiState(exporting = false) }
 
                 // Export failures go to the shared view state error, not to the export state.
                 result.onFailure { throwable ->
@@ -165,9 +165,9 @@ class CorporateCardHistoryViewModel @Inject constructor(
             )
             val params = GetCorporateCardHistoryUseCaseParams(
                 cardNumber = cardNumber,
-                clientId = clientInfoRepository.getClientId(),
-                dateFrom = calculatedParams.dateFrom,
-                dateTo = calculatedParams.dateTo
+                clientId = clientInfoRepository.clientId,
+                startDate = calculatedParams.dateFrom,
+                endDate = calculatedParams.dateTo
             )
 
             useCase(params).collect { result ->
@@ -177,7 +177,7 @@ class CorporateCardHistoryViewModel @Inject constructor(
 
                 // Each success replaces the whole list rather than appending to it.
                 result.onSuccess { params ->
-                    _historyParams.value = params.toUiModel()
+                    _historyParams.value = params?.toUiModel().orEmpty()
                 }
             }
 

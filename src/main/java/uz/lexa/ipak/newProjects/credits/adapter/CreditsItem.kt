@@ -25,4 +25,18 @@ sealed class CreditsItem(
         val lastItem: Boolean = false,
         val creditId: String
     ): CreditsItem(id = creditId)
+
+    /**
+     * An online-credit application row and the online-credit button row, as their view holders
+     * read them.
+     */
+    data class OnlineCreditApplication(
+        val number: String,
+        val state: OnlineCreditApplicationStates,
+        val stateMessage: String,
+        val limit: String,
+        val isLast: Boolean,
+        val showLoading: Boolean
+    )
+    data class OnlineCreditButton(val text: String)
 }

@@ -68,8 +68,8 @@ class CreditsListAdapter :
                 // item's index. With 5 items, size.dec() is 4, so only position 4 is last.
                 val currentPosition = currentList.indexOf(item)
                 holder.bind(
-                    param = item,
-                    isLastItem = currentPosition == currentList.size.dec()
+                    params = item,
+                    isLast = currentPosition == currentList.size.dec()
                 ) {
                     // The listener field is read at click time, so one registered after binding
                     // still receives the click. A non-numeric id gives null, which is passed

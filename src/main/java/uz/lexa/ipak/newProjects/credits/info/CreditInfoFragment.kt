@@ -75,7 +75,7 @@ class CreditInfoFragment : Fragment() {
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.mainContent.adapter = adapter
         binding.paymentList.setOnClickListener {
-            (context as BaseNavActivity).goToCreditPaymentGraph(viewModel.intentModel)
+            (context as BaseNavActivity).goToCreditPaymentGraph(viewModel.getIntentModel())
         }
 
         binding.downloadPdf.setOnClickListener {
@@ -120,7 +120,7 @@ class CreditInfoFragment : Fragment() {
                 if (error != null) {
                     // The dismiss callback clears the field so that a later error does not reuse a
                     // dismissed dialog.
-                    dialog = requireContext().showErrorDialog(error) {
+                    dialog = showErrorDialog(requireContext(), error) {
                         dialog?.dismiss()
                         dialog = null
                     }

@@ -58,9 +58,9 @@ class CreditInfoViewModel @Inject constructor(
             setLoading(true)
             val params : CreditInfoUseCaseParams = with(_creditsInfo.value) {
                 CreditInfoUseCaseParams(
-                    id = creditId,
+                    creditId = creditId,
                     branch = dbHelper.getCurrentClient().branch.toString(),
-                    contactCode = dbHelper.getCurrentClient().id,
+                    client = dbHelper.getCurrentClient().id,
                     sid = dbHelper.getParam("sid")
                 )
             }
@@ -70,7 +70,7 @@ class CreditInfoViewModel @Inject constructor(
                 if (it.isSuccess)
                     // Only data and the time range are taken from the response; creditId is kept
                     // as set by saveCreditId.
-                    with(toUiModel(it.getOrThrow().result, resUtil)) {
+                    with(it.getOrThrow().result.toUiModel(resUtil)) {
                         _creditsInfo.value = _creditsInfo.value.copy(
                             data = data,
                             fromTime = fromTime,
@@ -103,10 +103,10 @@ class CreditInfoViewModel @Inject constructor(
         viewModelScope.launch {
             pdfUseCase(
                 SaveAsPdfParams(
-                    payName = resUtil.getString(R.string.credits),
-                    mainTitle = resUtil.getString(R.string.credit_info),
-                    mainBody = creditsInfo.value.toPdfModel(resUtil),
-                    details = paymentGraph ?: emptyList()
+                    folder = resUtil.getString(R.string.credits),
+                    title = resUtil.getString(R.string.credit_info),
+                    details = creditsInfo.value.toPdfModel(resUtil),
+                    paymentGraph = paymentGraph ?: emptyList()
                 )
             ).collect {
                 if (it.isSuccess) {
@@ -128,7 +128,7 @@ class CreditInfoViewModel @Inject constructor(
             creditPaymentGraphUseCase(
                 CreditRepaymentGraphUseCaseParams(
                     branch = dbHelper.getCurrentClient().branch.toString(),
-                    id = creditsInfo.value.creditId,
+                    creditId = creditsInfo.value.creditId,
                     sid = dbHelper.getParam("sid"),
                     fromTime = _creditsInfo.value.fromTime,
                     toTime = _creditsInfo.value.toTime,

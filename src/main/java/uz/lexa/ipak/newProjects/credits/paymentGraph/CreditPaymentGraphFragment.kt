@@ -44,7 +44,7 @@ class CreditPaymentGraphFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
 
         // If the model is absent, the request still runs, with empty strings and a credit id of
         // zero.

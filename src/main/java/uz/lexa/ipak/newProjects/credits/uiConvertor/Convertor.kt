@@ -25,7 +25,7 @@ fun FormsInfoModel.toUiModel(resUtil: ResUtil): List<CreditsItem> {
         CreditsItem.CreditsHeader(resUtil.getString(R.string.credits)),
         CreditsItem.CreditsBanner(
             title = resUtil.getString(R.string.credits_for_business),
-            subTitle = resUtil.getString(R.string.more)
+            subtitle = resUtil.getString(R.string.more)
         ),
         CreditsItem.CreditsHeader(resUtil.getString(R.string.info_about_credits))
     )
@@ -41,12 +41,12 @@ fun FormsInfoModel.toUiModel(resUtil: ResUtil): List<CreditsItem> {
  */
 fun FormsInfoResultModel.toCreditsMainParams(resUtil: ResUtil): CreditsItem.CreditsMainParams {
     return CreditsItem.CreditsMainParams(
-        title = ldNum,
+        agreementNumber = ldNum,
         openDate = openDate.formatAsDate("yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"),
         closeDate = closeDate.formatAsDate("yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"),
-        creditSum = space(amount.separateAmount(), currency),
-        interestRate = resUtil.getString(R.string.yearly_interest, rate.format()),
-        id = creditId.toString()
+        payment = amount.separateAmount().space(currency),
+        interest = resUtil.getString(R.string.yearly_interest, rate.format()),
+        creditId = creditId.toString()
     )
 }
 
@@ -60,7 +60,7 @@ fun CreditInfoResultModel.toUiModel(resUtil: ResUtil): CreditInfoUiModel {
         listOf(
             resUtil.getString(R.string.loan_branch) to branchName,
             resUtil.getString(R.string.credit_target) to target,
-            resUtil.getString(R.string.credit_amount) to space(creditAmount.separateAmount(), currency),
+            resUtil.getString(R.string.credit_amount) to creditAmount.separateAmount().space(currency),
             resUtil.getString(R.string.interest_rate) to resUtil.getString(
                 R.string.yearly_interest,
                 rate.format()
@@ -75,21 +75,17 @@ fun CreditInfoResultModel.toUiModel(resUtil: ResUtil): CreditInfoUiModel {
             ),
             resUtil.getString(R.string.loan_account) to account,
             resUtil.getString(R.string.savings_account) to savingsAccount,
-            resUtil.getString(R.string.savings_account_balance) to space(
-                accumulationSum.separateAmount(),
+            resUtil.getString(R.string.savings_account_balance) to accumulationSum.separateAmount().space(
                 currency
             ),
-            resUtil.getString(R.string.credit_leftover_amount) to space(
-                leftoverAmount.separateAmount(),
+            resUtil.getString(R.string.credit_leftover_amount) to leftoverAmount.separateAmount().space(
                 currency
             ),
-            resUtil.getString(R.string.interest_charges) to space(
-                immediateInterest.separateAmount(),
+            resUtil.getString(R.string.interest_charges) to immediateInterest.separateAmount().space(
                 currency
             ),
-            resUtil.getString(R.string.overdue) to space(overdueAmount.separateAmount(), currency),
-            resUtil.getString(R.string.suggested_payment_amount) to space(
-                repaymentSum.separateAmount(),
+            resUtil.getString(R.string.overdue) to overdueAmount.separateAmount().space(currency),
+            resUtil.getString(R.string.suggested_payment_amount) to repaymentSum.separateAmount().space(
                 currency
             )
         ),
@@ -107,12 +103,12 @@ fun CreditRepaymentGraphModel.toUiModel(): List<CreditPaymentGraphParams> {
     return result.map {
         CreditPaymentGraphParams(
             date = it.date.formatAsDate("yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"),
-            totalAmount = space(it.scheduledRepayment.separateAmount(), it.currency),
-            leftoverAmount = space(it.leftoverAmount.separateAmount(), it.currency),
-            paymentPlanAmount = space(it.scheduledRepayment.separateAmount(), it.currency),
-            mainAmount = space(it.principalAmount.separateAmount(), it.currency),
-            interestAmount = space(it.interestAmount.separateAmount(), it.currency),
-            overdueAmount = space(it.overdueAmount.separateAmount(), it.currency),
+            totalAmount = it.scheduledRepayment.separateAmount().space(it.currency),
+            leftoverAmount = it.leftoverAmount.separateAmount().space(it.currency),
+            paymentPlanAmount = it.scheduledRepayment.separateAmount().space(it.currency),
+            mainAmount = it.principalAmount.separateAmount().space(it.currency),
+            interestAmount = it.interestAmount.separateAmount().space(it.currency),
+            overdueAmount = it.overdueAmount.separateAmount().space(it.currency),
             status = it.status
         )
     }
@@ -126,8 +122,8 @@ fun CreditInfoUiModel.toPdfModel(resUtil: ResUtil): List<SaveAsPdfDetailsParams>
     return data.map {
         SaveAsPdfDetailsParams(
             key = it.first,
-            value = space(
-                it.second, if (it.first == resUtil.getString(R.string.branch))
+            value = it.second.space(
+                if (it.first == resUtil.getString(R.string.branch))
                     resUtil.getString(R.string.mfo_00444) else ""
             )
         )
@@ -141,11 +137,10 @@ fun CreditInfoUiModel.toPdfModel(resUtil: ResUtil): List<SaveAsPdfDetailsParams>
 fun CreditRepaymentGraphModel.toPdfModel(resUtil: ResUtil): List<SaveAsPdfDetailsParams> {
     return result.map {
         SaveAsPdfDetailsParams(
-            key = space(
-                it.date.formatAsDate("yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"),
-                if (it.status == "Fact") inParenthesis(resUtil.getString(R.string.paid)) else ""
+            key = it.date.formatAsDate("yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy").space(
+                if (it.status == "Fact") resUtil.getString(R.string.paid).inParenthesis() else ""
             ),
-            value = space(it.scheduledRepayment.separateAmount(), it.currency)
+            value = it.scheduledRepayment.separateAmount().space(it.currency)
         )
     }
 }

@@ -25,7 +25,7 @@ class DocumentReportFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before electronicDocsViewModel is first read; the viewModels delegate is lazy
         // and reads viewModelFactory only then.
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
     }
 
     /**

@@ -60,7 +60,7 @@ class OnlineCreditIssueViewModel @Inject constructor(
      */
     private val sid = paramsRepository.getParam("sid")
 
-    private val clientId = clientInfoRepository.getClientId()
+    private val clientId = clientInfoRepository.clientId
 
     private val login = paramsRepository.getParam("login")
 
@@ -121,13 +121,13 @@ class OnlineCreditIssueViewModel @Inject constructor(
             val params = IssueOnlineCreditUseCaseParams(
                 clientId = clientId,
                 // entered in whole units, sent in hundredths
-                creditSum = amountText.value.toLongOrNull().orZero() * 100,
+                amount = amountText.value.toLongOrNull().orZero() * 100,
                 productId = mainData.value?.productId.orNegative(),
-                DateDays = selectedDate.value.toIntOrNull().orNegative(),
-                sessionId = sid,
+                trancheDate = selectedDate.value.toIntOrNull().orNegative(),
+                sid = sid,
                 signMethod = signMethod.toIntOrNull().orZero(),
-                certPassword = certificate?.num.orEmpty(),
-                pinCode = pinCode
+                signCertNum = certificate?.num.orEmpty(),
+                passCode = pinCode
             )
             issueOnlineCreditUseCase.invoke(
                 params
@@ -172,7 +172,7 @@ class OnlineCreditIssueViewModel @Inject constructor(
             amount < minAmount -> {
                 resUtil.getString(
                     R.string.min_amount_with_amount,
-                    separateAmount(minAmount * 100)
+                    (minAmount * 100).separateAmount()
                 )
             }
 

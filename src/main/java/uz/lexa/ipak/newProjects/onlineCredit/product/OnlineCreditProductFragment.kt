@@ -47,8 +47,8 @@ class OnlineCreditProductFragment : Fragment(), OnlineCreditOfferAcceptCallback 
                 // navigation fires.
                 OnlineCreditProductScreen(
                     viewModel = viewModel,
-                    onNavigateTo = { (context as OnlineCreditRouter).goToOnlineCreditOfferPdf(it) },
-                    onBackPress = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    onClickOffer = { (context as OnlineCreditRouter).goToOnlineCreditOfferPdf(it) },
+                    onGoBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                 )
             }
         }
@@ -68,7 +68,7 @@ class OnlineCreditProductFragment : Fragment(), OnlineCreditOfferAcceptCallback 
      * Marks the offer as accepted in the view model.
      */
     override fun onAcceptOffer() {
-        viewModel.changeOfferAcceptedState(isAccepted = true)
+        viewModel.changeOfferAcceptedState(accepted = true)
     }
 
     companion object {

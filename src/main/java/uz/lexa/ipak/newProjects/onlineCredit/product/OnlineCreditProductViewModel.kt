@@ -50,7 +50,7 @@ class OnlineCreditProductViewModel @Inject constructor(
      * picked up.
      */
     private val sid = paramsRepository.getParam("sid")
-    private val clientId = clientInfoRepository.getClientId()
+    private val clientId = clientInfoRepository.clientId
 
     fun changeOperDayDialog(shown: Boolean = false) {
         // Showing is honoured only while dialogShown is false; hiding always goes through. Any
@@ -62,7 +62,7 @@ class OnlineCreditProductViewModel @Inject constructor(
         }
         // Closing the dialog loads products only if none are loaded yet, so repeated closes don't
         // refetch.
-        if (!shown && _creditProducts.value.isNull) {
+        if (!shown && _creditProducts.value.isNull()) {
             getProducts()
         }
     }

@@ -8,6 +8,6 @@ import uz.lexa.ipak.registration.otp.model.AuthenticationOtpUiResultParams
  */
 fun AuthenticationOtpModel.toResultModel(): AuthenticationOtpUiResultParams =
     AuthenticationOtpUiResultParams(
-        token = result.token,
-        sid = result.sid
+        token = token,
+        sid = sid
     )

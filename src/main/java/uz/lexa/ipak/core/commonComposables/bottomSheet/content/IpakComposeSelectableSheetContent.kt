@@ -48,7 +48,7 @@ fun IpakComposeSelectableSheetContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         IpakComposeItemWithBackground(
-            itemState = leadingItem
+            state = leadingItem
         )
         IpakComposeText(
             modifier = Modifier.padding(start = 6.dp).weight(weight = 1f),

@@ -25,7 +25,7 @@ fun IpakLanguageBottomSheet(
 ) {
     IpakComposeBottomSheet(
         onDismiss = onDismiss,
-        title = stringResource(R.string.select_language),
+        headerTitle = stringResource(R.string.select_language),
     ) { dismiss ->
         IpakLanguageBottomSheetContent(
             selectedLanguage = selectedLanguage,
@@ -55,12 +55,12 @@ private fun IpakLanguageBottomSheetContent(
         // selectedLanguage is marked selected, so adding an enum entry adds a row here.
         LocalLanguageTypes.entries.map { language ->
             IpakComposeSelectableSheetContent(
-                itemWithBgState = IpakComposeItemWithBackgroundState.TEXT(
+                leadingItem = IpakComposeItemWithBackgroundState.TEXT(
                     text = language.id.uppercase(),
                 ),
-                itemTitle = language.title,
-                isSelected = language == selectedLanguage,
-                onSelectItem = { onSelectLanguage(language) },
+                text = language.title,
+                selected = language == selectedLanguage,
+                onClick = { onSelectLanguage(language) },
             )
         }
     }

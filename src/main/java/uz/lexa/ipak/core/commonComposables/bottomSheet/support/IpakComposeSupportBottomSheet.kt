@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package uz.lexa.ipak.core.commonComposables.bottomSheet.support
 
 import android.content.Intent
@@ -53,7 +55,7 @@ fun IpakComposeSupportBottomSheet(
 
     IpakComposeBottomSheet(
         onDismiss = onDismiss,
-        title = stringResource(id = R.string.support_text),
+        headerTitle = stringResource(id = R.string.support_text),
         content = {
             IpakComposeSupportBottomSheetContent(params)
         }
@@ -74,7 +76,7 @@ private fun IpakComposeSupportBottomSheetContent(
         // Each entry becomes one row, in list order.
         params.map {
             IpakComposeSelectableSheetContent(
-                item = IpakComposeItemWithBackgroundState.ICON(it.icon),
+                leadingItem = IpakComposeItemWithBackgroundState.ICON(it.icon),
                 text = it.text,
                 onClick = it.onClick
             )

@@ -62,8 +62,8 @@ fun AppOutlinedButton(
             )
             .padding(vertical = 15.dp),
         text = stringResource(id = newParams.text),
-        textColor = colorResource(id = newParams.textColor),
-        textSize = 16.sp,
+        color = colorResource(id = newParams.textColor),
+        fontSize = 16.sp,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center,
     )

@@ -116,7 +116,7 @@ internal fun IpakComposeCardDetails(
                         // Only VISA cards get copy icons, the VISA logo and the CVV block; every
                         // other type shows just the number and the date.
                         when (cardType) {
-                            is IpakComposeDebitCardType.VISA -> {
+                            IpakComposeDebitCardType.VISA -> {
                                 Image(
                                     modifier = Modifier
                                         .size(size = 20.dp)
@@ -141,18 +141,18 @@ internal fun IpakComposeCardDetails(
                         }
 
                         IpakComposeText(
-                            textString = card.secrets?.fullPan ?: pan.formatAsPan(),
+                            text = card.secrets?.fullPan ?: pan.formatAsPan(),
                             color = Color.White,
                             fontSize = 20.sp,
                             fontWeight = FontWeight.Bold,
-                            textAppearance = shadow,
+                            style = shadow,
                             modifier = Modifier.height(IntrinsicSize.Max),
                         )
 
                         // The weighted spacer pushes the logo to the row's end; without it the
                         // logo would sit right after the number.
                         when (cardType) {
-                            is IpakComposeDebitCardType.VISA -> {
+                            IpakComposeDebitCardType.VISA -> {
                                 Spacer(modifier = Modifier.weight(1f))
                                 Image(
                                     modifier = Modifier
@@ -170,16 +170,16 @@ internal fun IpakComposeCardDetails(
                         verticalAlignment = Alignment.Top
                     ) {
                         IpakComposeText(
-                            textString = toCardDate(expireDate),
+                            text = expireDate.toCardDate(),
                             color = Color.White,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold,
-                            textAppearance = shadow
+                            style = shadow
                         )
 
                         // The weighted spacer right-aligns the whole CVV group against the date.
                         when (cardType) {
-                            is IpakComposeDebitCardType.VISA -> {
+                            IpakComposeDebitCardType.VISA -> {
                                 Spacer(modifier = Modifier.weight(1f))
                                 Image(
                                     modifier = Modifier
@@ -199,11 +199,11 @@ internal fun IpakComposeCardDetails(
                                 )
 
                                 IpakComposeText(
-                                    textString = "CVV",
+                                    text = "CVV",
                                     fontWeight = FontWeight.SemiBold,
                                     fontSize = 16.sp,
                                     color = Color.White,
-                                    textAppearance = shadow
+                                    style = shadow
                                 )
                                 IpakComposeText(
                                     modifier = Modifier
@@ -213,7 +213,7 @@ internal fun IpakComposeCardDetails(
                                             shape = RoundedCornerShape(4.dp)
                                         )
                                         .padding(horizontal = 4.dp),
-                                    textString = card.secrets?.cvv ?: "***",
+                                    text = card.secrets?.cvv ?: "***",
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Bold,
                                     color = Color.White,
@@ -252,11 +252,11 @@ internal fun IpakComposeCardDetails(
             }
             // row corp title
             IpakComposeText(
-                textString = corporationTitle,
+                text = corporationTitle,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 color = Color.White,
-                textAppearance = shadow,
+                style = shadow,
             )
         }
     }

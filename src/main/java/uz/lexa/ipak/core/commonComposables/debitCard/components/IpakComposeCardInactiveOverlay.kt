@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -51,8 +50,8 @@ internal fun BoxScope.IpakComposeCardInactiveOverlay(
                 .padding(6.dp),
             text = stringResource(state.localizedText),
             textAlign = TextAlign.Center,
-            textSize = 18.sp,
-            textColor = Color.White
+            fontSize = 18.sp,
+            color = Color.White
         )
     }
 }

@@ -5,8 +5,22 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class AmountVisualTransformation : VisualTransformation {
+
+    private val decimalSymbol = '.'
+    private val groupingSymbol = ' '
+
+    /**
+     * Whole part in groups of three, "1234567" as "1 234 567".
+     */
+    private val numberFormatter = DecimalFormat(
+        "#,###",
+        DecimalFormatSymbols(Locale.ROOT).apply { groupingSeparator = groupingSymbol }
+    )
 
     override fun filter(text: AnnotatedString): TransformedText {
         val formattedText = text.text.getFormattedText()

@@ -52,7 +52,7 @@ fun IpakComposeTransactionHistoryContent(
             // joined to it through space.
             IpakComposeText(
                 text = params.date
-                    .formatAsDate(inputFormat = "yyyy-MM-dd'T'HH:mm:ss", outputFormat = "HH:mm")
+                    .formatAsDate(fromPattern = "yyyy-MM-dd'T'HH:mm:ss", toPattern = "HH:mm")
                     .space(stringResource(R.string.approved)),
                 color = colorResource(R.color.app_dark_6),
                 fontSize = 16.sp

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package uz.lexa.ipak.core.commonComposables.transactionHistory.details
 
 import androidx.compose.foundation.layout.Arrangement
@@ -27,8 +29,7 @@ fun IpakComposeTransactionHistoryDetailsSheet(
     onDismiss: () -> Unit
 ) {
     IpakComposeBottomSheet(
-        title = space(
-            stringResource(R.string.transaction),
+        headerTitle = stringResource(R.string.transaction).space(
             params.number
         ),
         onDismiss = onDismiss,
@@ -38,8 +39,8 @@ fun IpakComposeTransactionHistoryDetailsSheet(
         Column(modifier = Modifier.padding(horizontal = 32.dp, vertical = 30.dp)) {
             IpakComposeText(
                 text = stringResource(R.string.transaction_date_with_time),
-                textColor = colorResource(R.color.app_dark_6),
-                textSize = 16.sp
+                color = colorResource(R.color.app_dark_6),
+                fontSize = 16.sp
             )
             Row(
                 horizontalArrangement = Arrangement.spacedBy(5.dp),
@@ -50,23 +51,21 @@ fun IpakComposeTransactionHistoryDetailsSheet(
                 // "yyyy-MM-dd'T'HH:mm:ss". The date shows as day, month and year, and the time
                 // beside it shows as hours and minutes.
                 IpakComposeText(
-                    text = formatAsDate(
-                        params.date,
+                    text = params.date.formatAsDate(
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "dd MM yyyy"
                     ),
-                    textColor = colorResource(R.color.app_dark_10),
-                    textSize = 16.sp,
-                    textWeight = FontWeight.Medium
+                    color = colorResource(R.color.app_dark_10),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium
                 )
                 IpakComposeText(
-                    text = formatAsDate(
-                        params.date,
+                    text = params.date.formatAsDate(
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "HH:mm"
                     ),
-                    textColor = colorResource(R.color.app_dark_6),
-                    textSize = 16.sp
+                    color = colorResource(R.color.app_dark_6),
+                    fontSize = 16.sp
                 )
             }
             // The 20dp top padding here and on the purpose label matches the divider's vertical
@@ -74,26 +73,26 @@ fun IpakComposeTransactionHistoryDetailsSheet(
             IpakComposeText(
                 modifier = Modifier.padding(top = 20.dp),
                 text = stringResource(R.string.receiver),
-                textColor = colorResource(R.color.app_dark_6),
-                textSize = 16.sp
+                color = colorResource(R.color.app_dark_6),
+                fontSize = 16.sp
             )
             IpakComposeText(
                 text = params.receiver,
-                textColor = colorResource(R.color.app_dark_10),
-                textSize = 16.sp,
-                textWeight = FontWeight.Medium,
+                color = colorResource(R.color.app_dark_10),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Medium,
             )
             IpakComposeText(
                 modifier = Modifier.padding(top = 20.dp),
                 text = stringResource(R.string.transaction_purpose),
-                textColor = colorResource(R.color.app_dark_6),
-                textSize = 16.sp
+                color = colorResource(R.color.app_dark_6),
+                fontSize = 16.sp
             )
             IpakComposeText(
                 text = params.purpose,
-                textColor = colorResource(R.color.app_dark_10),
-                textSize = 16.sp,
-                textWeight = FontWeight.Medium,
+                color = colorResource(R.color.app_dark_10),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Medium,
             )
             HorizontalDivider(
                 modifier = Modifier.padding(vertical = 20.dp),
@@ -107,22 +106,21 @@ fun IpakComposeTransactionHistoryDetailsSheet(
                 IpakComposeText(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.total),
-                    textColor = colorResource(R.color.app_dark_10),
-                    textSize = 20.sp,
-                    textWeight = FontWeight.Medium
+                    color = colorResource(R.color.app_dark_10),
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Medium
                 )
                 // Right alignment keeps the amount and currency flush with the sheet's end edge,
                 // opposite the label.
                 IpakComposeText(
                     modifier = Modifier.weight(1f),
-                    text = space(
-                        params.amount,
+                    text = params.amount.space(
                         params.currency
                     ),
-                    textAlignment = TextAlign.End,
-                    textColor = colorResource(R.color.app_dark_10),
-                    textSize = 20.sp,
-                    textWeight = FontWeight.Medium
+                    textAlign = TextAlign.End,
+                    color = colorResource(R.color.app_dark_10),
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Medium
                 )
             }
         }

@@ -1,6 +1,26 @@
 package uz.lexa.ipak.data.remote.corporateCards.model
 
 import javax.inject.Inject
+import uz.lexa.ipak.core.base.applyResponseProps
+import uz.lexa.ipak.data.remote.corporateCards.model.request.assignPin.CorporateCardAssignPinRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.request.history.GetCorporateCardHistoryRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.request.history.SaveCardHistoryAsFileRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.request.issue.IssueCorporateCardData
+import uz.lexa.ipak.data.remote.corporateCards.model.request.issue.IssueCorporateCardRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.request.issue.IssueCorporateCardSign
+import uz.lexa.ipak.data.remote.corporateCards.model.request.realPan.GetCorporateCardRealPanRequestParams
+import uz.lexa.ipak.data.remote.corporateCards.model.response.history.toDomain
+import uz.lexa.ipak.data.remote.corporateCards.model.response.issue.toDomain
+import uz.lexa.ipak.data.remote.corporateCards.model.response.realPan.toDomain
+import uz.lexa.ipak.data.remote.corporateCards.model.response.sign.toDomain
+import uz.lexa.ipak.data.remote.corporateCards.model.response.terms.toDomain
+import uz.lexa.ipak.domain.remote.corporateCards.model.assignPin.CorporateCardAssignPinModel
+import uz.lexa.ipak.domain.remote.corporateCards.model.history.GetCorporateCardHistoryModel
+import uz.lexa.ipak.domain.remote.corporateCards.model.issue.ConfirmIssueCorporateCardModel
+import uz.lexa.ipak.domain.remote.corporateCards.model.realPan.GetCorporateCardRealPanModel
+import uz.lexa.ipak.domain.remote.corporateCards.model.saveAsFile.SaveCorporateCardHistoryAsFileModel
+import uz.lexa.ipak.domain.remote.corporateCards.model.sign.IssueCorporateCardModel
+import uz.lexa.ipak.domain.remote.corporateCards.model.terms.CorporateCardTermsModel
 
 import uz.lexa.ipak.data.remote.corporateCards.CorporateCardsApi
 import uz.lexa.ipak.data.remote.corporateCards.model.request.changeName.ChangeCorporateCardNameRequestParams
@@ -91,4 +111,79 @@ class CorporateCardsRemoteDataSourceImpl @Inject constructor(
                 clientId
             )
         ).toDomain()
+
+    override suspend fun getHistory(
+        cardNumber: String,
+        clientId: Long,
+        startDate: String,
+        endDate: String
+    ): GetCorporateCardHistoryModel =
+        api.getHistory(
+            GetCorporateCardHistoryRequestParams(clientId, cardNumber, startDate, endDate)
+        ).toDomain()
+
+    override suspend fun saveHistoryAsFile(
+        cardNumber: String,
+        cardAccCode: Long,
+        dateFrom: String,
+        dateTo: String,
+        format: String
+    ): SaveCorporateCardHistoryAsFileModel =
+        api.saveHistoryAsFile(
+            SaveCardHistoryAsFileRequestParams(cardAccCode, cardNumber, dateFrom, dateTo, format)
+        ).toDomain()
+
+    override suspend fun assignPin(
+        cardNumber: String,
+        clientId: Long,
+        pin: String
+    ): CorporateCardAssignPinModel =
+        CorporateCardAssignPinModel().applyResponseProps(
+            api.assignPin(CorporateCardAssignPinRequestParams(cardNumber, clientId, pin))
+        )
+
+    override suspend fun cardTerms(): CorporateCardTermsModel = api.cardTerms().toDomain()
+
+    override suspend fun issueCard(
+        clientID: Long,
+        product: String,
+        branch: String,
+        phone: String,
+        signMethod: Int,
+        certNumber: String,
+        pass: String,
+        account: String?
+    ): IssueCorporateCardModel =
+        api.issueCard(
+            IssueCorporateCardRequestParams(
+                clientID,
+                IssueCorporateCardData(clientID, product, branch, phone, account),
+                IssueCorporateCardSign(method = signMethod, certNumber = certNumber, pass = pass)
+            )
+        ).toDomain()
+
+    override suspend fun confirmIssue(
+        clientId: Long,
+        product: String,
+        branch: String,
+        phone: String,
+        signMethod: Int,
+        certNumber: String,
+        signature: String,
+        account: String?
+    ): ConfirmIssueCorporateCardModel =
+        api.confirmIssue(
+            IssueCorporateCardRequestParams(
+                clientId,
+                IssueCorporateCardData(clientId, product, branch, phone, account),
+                IssueCorporateCardSign(method = signMethod, certNumber = certNumber, signature = signature)
+            )
+        ).toDomain()
+
+    override suspend fun getRealPan(
+        clientId: Long,
+        cardNumber: String,
+        expireDate: String
+    ): GetCorporateCardRealPanModel =
+        api.getRealPan(GetCorporateCardRealPanRequestParams(cardNumber, clientId, expireDate)).toDomain()
 }

@@ -19,7 +19,7 @@ class AccountsListScreenViewHolder(private val binding: ItemAccountsBinding) :
         // The branch text is set but never shown.
         tvBranch.isVisible = false
         tvName.text = account.name
-        val summa = separateAmount(account.sOut).space(account.currencyName)
+        val summa = account.sOut.separateAmount().space(account.currencyName)
         // Only a dot after the first character applies the sizing; otherwise the plain text is
         // shown.
         val lastIndex = summa.indexOf('.')

@@ -70,14 +70,14 @@ fun ActivateCorporateCardOtpScreen(
             viewModel = otpViewModel,
             phoneNumber = phoneNumber,
             isLoading = viewState.loading,
-            errorMessage = errorMessage,
-            retryState = false,
-            onGetCodeClicked = viewModel::activateCard,
-            onConfirmationClicked = viewModel::checkOtp
+            error = errorMessage,
+            showActionBar = false,
+            onResendCode = viewModel::activateCard,
+            onSendOtp = viewModel::checkOtp
         )
     }
     // Dismissing the error dialog clears the view state, which removes the dialog.
     viewState.error?.let {
-        baseActivity.HandleError(error = it, dismiss = viewModel::clearState)
+        baseActivity.HandleError(throwable = it, onClickListener = viewModel::clearState)
     }
 }

@@ -74,10 +74,10 @@ fun CorporateCardAssignPinScreen(
         Spacer(Modifier.weight(2f))
         // Four dots, filled up to the current pinCode length.
         PinCodePointer(
-            length = 4,
-            filledLength = pinCode.length,
+            count = 4,
+            filled = pinCode.length,
             error = errorMessage,
-            loading = viewState.loading
+            shake = viewState.loading
         )
         Spacer(Modifier.weight(2f))
         LazyVerticalGrid(

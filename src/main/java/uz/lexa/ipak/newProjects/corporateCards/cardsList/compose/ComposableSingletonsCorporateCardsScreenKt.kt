@@ -1,7 +1,6 @@
 package uz.lexa.ipak.newProjects.corporateCards.cardsList.compose
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -12,12 +11,13 @@ import uz.lexa.ipak.R
 import uz.lexa.ipak.core.commonComposables.text.IpakComposeText
 
 // List item shown when there are no corporate cards
-internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+@Composable
+internal fun CardEmptyState() {
     IpakComposeText(
         text = stringResource(
             id = R.string.do_not_have_card),
         modifier = Modifier.padding(top = 80.dp),
-        textSize = 16.sp,
+        fontSize = 16.sp,
         color = colorResource(
             id = R.color.black_999)
     )

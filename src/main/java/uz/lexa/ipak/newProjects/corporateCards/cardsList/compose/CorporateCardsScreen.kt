@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package uz.lexa.ipak.newProjects.corporateCards.cardsList.compose
 
 import androidx.compose.foundation.layout.Arrangement
@@ -65,7 +67,7 @@ fun CorporateCardsScreen(viewModel: CorporateCardsViewModel, onActivateCard: (Ac
     // the flow does not return, so anything placed after it would never run.
     LaunchedEffect(key1 = true) {
         launch { viewModel.getCorporateCards() }
-        launch { viewModel.onSuccessActivationRequest.collectLatest { onActivateCard(it) } }
+        launch { viewModel.onSuccessActivationRequest.collectLatest { it?.let(onActivateCard) } }
     }
 
     // Rebuilt on every recomposition. Each action reads selectedCard as of the latest composition,
@@ -84,28 +86,28 @@ fun CorporateCardsScreen(viewModel: CorporateCardsViewModel, onActivateCard: (Ac
     })
 
     if (activateDialogShown) IpakBaseComposeDialog(
-        state = DialogState.WarningDialog(
+        dialogState = DialogState.WarningDialog(
             ComposeDialogIcon.NotificationDialogIcon, stringResource(id = R.string.need_to_activate_corporate_card),
-            stringResource(id = R.string.want_to_activate_corporate_card), buttons = listOf(
+            stringResource(id = R.string.want_to_activate_corporate_card), myButtons = listOf(
                 IpakComposeButtonState.WhiteButton(stringResource(id = R.string.no)) {
                     viewModel.changeActivateDialogVisibility()
                 },
-                IpakComposeButtonState.WhiteButton(stringResource(id = R.string.yes), colorRes = R.color.accent) {
+                IpakComposeButtonState.WhiteButton(stringResource(id = R.string.yes), textEnabledColor = R.color.accent) {
                     viewModel.activateCard()
-                }), orientation = ComposeDialogButtonOrientation.HORIZONTAL
+                }), myButtonOrientation = ComposeDialogButtonOrientation.HORIZONTAL
         ), onDismiss = { viewModel.changeActivateDialogVisibility() })
 
     // Here "no" carries the accent color and comes second, the reverse of the activation dialog.
     if (deactivateDialogShown) IpakBaseComposeDialog(
-        state = DialogState.WarningDialog(
-            title = stringResource(id = R.string.want_to_deactivate_corporate_card),
-            message = stringResource(id = R.string.can_reactivate_again), buttons = listOf(
+        dialogState = DialogState.WarningDialog(
+            myTitle = stringResource(id = R.string.want_to_deactivate_corporate_card),
+            mySubtitle = stringResource(id = R.string.can_reactivate_again), myButtons = listOf(
                 IpakComposeButtonState.WhiteButton(stringResource(id = R.string.yes)) {
                     viewModel.onDeactivateCard()
                 },
-                IpakComposeButtonState.WhiteButton(stringResource(id = R.string.no), colorRes = R.color.accent) {
+                IpakComposeButtonState.WhiteButton(stringResource(id = R.string.no), textEnabledColor = R.color.accent) {
                     viewModel.changeDeactivateDialogVisibility()
-                }), orientation = ComposeDialogButtonOrientation.HORIZONTAL
+                }), myButtonOrientation = ComposeDialogButtonOrientation.HORIZONTAL
         ), onDismiss = { viewModel.changeDeactivateDialogVisibility() })
 
     if (phoneNotLinkedDialogShown) {
@@ -119,7 +121,7 @@ fun CorporateCardsScreen(viewModel: CorporateCardsViewModel, onActivateCard: (Ac
                 IpakComposeDebitCardType.UZCARD, IpakComposeDebitCardType.UZCARDMIR -> R.string.link_sms_to_card_uzcard
                 else -> R.string.link_sms_to_card_humo
             }),
-            listOf(IpakComposeButtonState.WhiteButton(stringResource(id = R.string.clear), colorRes = R.color.accent) {
+            listOf(IpakComposeButtonState.WhiteButton(stringResource(id = R.string.clear), textEnabledColor = R.color.accent) {
                 viewModel.changePhoneNotLinkedDialogVisibility()
             }))
 
@@ -127,14 +129,14 @@ fun CorporateCardsScreen(viewModel: CorporateCardsViewModel, onActivateCard: (Ac
     }
 
     if (showActivationSuccessDialog) IpakBaseComposeDialog(
-        state = DialogState.SuccessDialog(
-            title = stringResource(id = R.string.card_activated_successfully),
+        dialogState = DialogState.SuccessDialog(
+            myTitle = stringResource(id = R.string.card_activated_successfully),
             button = IpakComposeButtonState.WhiteButton(
-                title = stringResource(id = R.string.clear), colorRes = R.color.accent,
+                text = stringResource(id = R.string.clear), textEnabledColor = R.color.accent,
                 onClick = { viewModel.changeActivationSuccessDialogVisibility() })
         ), onDismiss = { viewModel.changeActivationSuccessDialogVisibility() })
 
-    if (showCardActionsModal) IpakComposeBottomSheet(title = stringResource(id = R.string.select_an_action),
+    if (showCardActionsModal) IpakComposeBottomSheet(headerTitle = stringResource(id = R.string.select_an_action),
         onDismiss = { viewModel.changeModalVisibility() },
         content = { CorporateCardActionSheetContent(bottomSheetActionItems) })
 
@@ -148,8 +150,8 @@ fun CorporateCardsScreen(viewModel: CorporateCardsViewModel, onActivateCard: (Ac
             // counts as empty.
             if (cardsList.isNullOrEmpty() && !viewState.loading) item { CardEmptyState() }
 
-            // A null list adds no items.
-            items(cardsList ?: emptyList()) { IpakComposeDebitCard(it, onClick = viewModel::onClickCard) }
+            // Null entries add no items.
+            items(cardsList.filterNotNull()) { IpakComposeDebitCard(it, onClickCard = viewModel::onClickCard) }
 
         }
         // Drawn after the LazyColumn so it appears on top of the cards.

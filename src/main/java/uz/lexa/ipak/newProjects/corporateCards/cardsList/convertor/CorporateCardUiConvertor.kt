@@ -9,21 +9,21 @@ import uz.lexa.ipak.domain.remote.corporateCards.model.cards.GetCorporateCardsMo
 
 /**
  * Maps every card one-to-one, so an empty card list gives an empty list. The card number fills
- * both pan and cardNumber.
+ * both pan and id.
  */
 fun GetCorporateCardsModel.toUiModel(): List<IpakComposeDebitCardModel> {
     return this.cards.map {
         IpakComposeDebitCardModel(
             pan = it.cardNumber,
-            type = getCardType(it.cardType),
-            balance = separateAmount(it.balance),
+            cardType = getCardType(it.cardType),
+            balance = it.balance.separateAmount(),
             name = it.cardName,
-            cardNumber = it.cardNumber,
-            date = toCardDate(it.expirationDate),
-            fullName = it.organizationName,
+            id = it.cardNumber,
+            expireDate = it.expirationDate.toCardDate(),
+            corporationTitle = it.organizationName,
             branch = it.branch,
             account = it.account,
-            currentState = getCardState(it.cardStatus)
+            state = getCardState(it.cardStatus)
         )
     }
 }

@@ -49,14 +49,14 @@ fun ChangeCorporateCardNameScreen(viewModel: ChangeCorporateCardNameViewModel, o
         // The card preview is left out until the view model has a card; the name field and button
         // still show.
         data?.let { card ->
-            IpakComposeDebitCard(card, false)
+            IpakComposeDebitCard(card, false) {}
         }
 
         IpakComposeTextField(
             modifier = Modifier.fillMaxWidth(),
-            value = cardName, maxSize = 30,
+            text = cardName, maxCharactersCount = 30,
             label = stringResource(id = R.string.enter_card_name_placeholder_text),
-            onValueChange = viewModel::setCardName,
+            onChangeText = viewModel::setCardName,
             maxLines = 1
         )
 
@@ -64,7 +64,7 @@ fun ChangeCorporateCardNameScreen(viewModel: ChangeCorporateCardNameViewModel, o
         IpakComposeButton(
             state = IpakComposeButtonState.GreenButton(
                 text = stringResource(id = R.string.save),
-                enabled = canSaveName,
+                btnEnabled = canSaveName,
                 loading = viewState.loading,
                 onClick = viewModel::changeCardName
             )

@@ -52,22 +52,22 @@ fun ChangeCorporateCardScreen(viewModel: ChangeCorporateCardNameViewModel, onSuc
         if (card != null) {
             IpakComposeDebitCard(
                 card = card,
-                isLongClickEnabled = false
+                clickable = false
             ) {}
         }
         IpakComposeTextField(
             modifier = Modifier.fillMaxWidth(),
-            value = cardName,
-            hint = stringResource(R.string.enter_card_name_placeholder_text),
-            onValueChange = viewModel::setCardName,
-            inputLength = 30,
+            text = cardName,
+            placeholder = stringResource(R.string.enter_card_name_placeholder_text),
+            onChangeText = viewModel::setCardName,
+            maxCharactersCount = 30,
             maxLines = 1
         )
         IpakComposeButton(
-            buttonState = IpakComposeButtonState.GreenButton(
-                title = stringResource(R.string.save),
-                isEnabled = canSave,
-                isLoading = state.loading,
+            state = IpakComposeButtonState.GreenButton(
+                text = stringResource(R.string.save),
+                btnEnabled = canSave,
+                loading = state.loading,
                 onClick = viewModel::changeCardName
             )
         )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package uz.lexa.ipak.newProjects.corporateCards.history.compose
 
 import androidx.compose.foundation.background
@@ -66,10 +68,10 @@ fun CorporateCardHistoryScreen(viewModel: CorporateCardHistoryViewModel) {
     // The close callback is empty, so this progress dialog stays up until exporting turns false.
     if (exportUiState.exporting) {
         IpakBaseComposeDialog(
-            dialog = DialogState.ProgressDialog(
-                title = stringResource(R.string.export_history_progress),
-                subTitle = stringResource(R.string.export_history_progress_subtitle)
-            ), onCloseClicked = {}
+            dialogState = DialogState.CustomDialog(
+                myTitle = stringResource(R.string.export_history_progress),
+                mySubtitle = stringResource(R.string.export_history_progress_subtitle)
+            ), onDismiss = {}
         )
     }
 
@@ -92,13 +94,13 @@ fun CorporateCardHistoryScreen(viewModel: CorporateCardHistoryViewModel) {
                 ) {
                     CorporateCardHistoryHeader(
                         modifier = Modifier.padding(top = 23.dp, bottom = 12.dp),
-                        onSelectDateOptionsClicked = viewModel::showDatePicker
+                        onClickCalendar = viewModel::showDatePicker
                     )
 
                     CorporateCardTimePeriodOptions(
-                        option = periodOptions
+                        options = periodOptions
                         , selectedOption = selectedOption
-                        , onSelected = viewModel::onSelectOption
+                        , onSelect = viewModel::onSelectOption
                     )
                 }
             }
@@ -108,8 +110,8 @@ fun CorporateCardHistoryScreen(viewModel: CorporateCardHistoryViewModel) {
             if (historyParams.isNotEmpty())
                 item {
                     IpakComposeTransactionHistory(
-                        transactionItems = historyParams,
-                        onItemClicked = viewModel::onTransactionItemClick
+                        params = historyParams,
+                        onClickItem = viewModel::onTransactionItemClick
                     )
                 }
         }

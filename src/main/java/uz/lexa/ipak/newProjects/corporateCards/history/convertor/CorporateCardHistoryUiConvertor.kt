@@ -17,12 +17,12 @@ fun GetCorporateCardHistoryModel.toUiModel(): List<IpakComposeTransactionParams>
             //@formatter:off
             IpakComposeTransactionParams(
                 date = map.key,
-                transactions = map.value.map {
+                content = map.value.map {
                     IpakComposeTransactionContentParams(
-                        iconUrl = it.stan,
-                        time = it.transactionDateTime,
-                        description = it.abbreviatedName.takeIf { it.isNotEmpty() } ?: "-",
-                        destinationCard = it.dealDescription.takeIf { it.isNotEmpty() } ?: "-",
+                        number = it.stan,
+                        date = it.transactionDateTime,
+                        receiver = it.abbreviatedName.takeIf { it.isNotEmpty() } ?: "-",
+                        purpose = it.dealDescription.takeIf { it.isNotEmpty() } ?: "-",
                         amount = "${CorporateCardHistoryAmountSign.entries.firstOrNull { entry ->
                             entry.name.equals(it.transactionType, true)
                         }?.sign ?: ""}${(it.transactionAmount.separateAmount())}",

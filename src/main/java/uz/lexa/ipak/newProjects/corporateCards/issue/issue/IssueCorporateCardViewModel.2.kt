@@ -32,7 +32,7 @@ import uz.lexa.ipak.newProjects.corporateCards.issue.issue.util.parseAccountBala
 
 /**
  * params may be null; then the product is sent as an empty string and the fee passed to the
- * account mapper is null. Instances are created through Factory.
+ * account mapper is zero. Instances are created through Factory.
  */
 class IssueCorporateCardViewModel @AssistedInject constructor(
     @Assisted val params: IssueCorporateCardUiParams?,
@@ -72,7 +72,7 @@ class IssueCorporateCardViewModel @AssistedInject constructor(
     /**
      * The client id is read once, when the view model is created, and reused for every request.
      */
-    private val currentClientId = clientInfoRepository.getClientId()
+    private val currentClientId = clientInfoRepository.clientId
 
     private val login = paramsRepository.getParam("login")
 
@@ -161,11 +161,11 @@ class IssueCorporateCardViewModel @AssistedInject constructor(
                     clientId = currentClientId,
                     product = params?.product.orEmpty(),
                     branch = selectedBranch.value?.code.orEmpty(),
-                    contactPhone = "+998${_phoneNumber.value}",
+                    phone = "+998${_phoneNumber.value}",
                     signMethod = paramsRepository.getParam("signMethod").toIntOrNull().orZero(),
-                    certNum = certificateProvider.getCertificate(login)?.num.orEmpty(),
-                    passCode,
-                    accountId = accountId
+                    certNumber = certificateProvider.getCertificate(login)?.num.orEmpty(),
+                    pass = passCode,
+                    account = accountId
                 )
             ).collect { it ->
                 it.exceptionOrNull()?.let { setError(it) }
@@ -180,11 +180,11 @@ class IssueCorporateCardViewModel @AssistedInject constructor(
                             clientId = currentClientId,
                             product = params?.product.orEmpty(),
                             branch = selectedBranch.value?.code.orEmpty(),
-                            contactPhone = "+998${_phoneNumber.value}",
-                            method = result.method,
-                            certNum = result.certificateNum,
+                            phone = "+998${_phoneNumber.value}",
+                            signMethod = result.method,
+                            certNumber = result.certificateNum,
                             signature = result.signature,
-                            accountId = accountId
+                            account = accountId
                         )
                     )
                 }
@@ -201,8 +201,8 @@ class IssueCorporateCardViewModel @AssistedInject constructor(
         confirmIssueCorporateCardUseCase(param).collect {
             it.exceptionOrNull()?.let { setError(it) }
             if (it.isSuccess) {
-                val result = it.getOrThrow().result
-                _issueCardId.value = result.id
+                val result = it.getOrThrow()?.result
+                _issueCardId.value = result?.id
                 // Loading is cleared here only when confirmation succeeds; a non-null id signals
                 // that the card was issued.
                 setLoading(false)
@@ -210,7 +210,7 @@ class IssueCorporateCardViewModel @AssistedInject constructor(
         }
     }
 
-    private fun getData(cardIssuanceFee: BigDecimal?) {
+    private fun getData(cardIssuanceFee: BigDecimal) {
         viewModelScope.launch {
             setLoading(true)
             // combine waits until both branches and accounts have emitted once, then re-emits when
@@ -236,8 +236,8 @@ class IssueCorporateCardViewModel @AssistedInject constructor(
                         // "000" and state equals 2; all three must hold.
                         it.accountType in accountTypes && it.valX == "000" && it.state == 2
                     }
-                    // The fee comes from params.emissionFee and may be null when params or the fee
-                    // is absent.
+                    // The fee comes from params.emissionFee and is zero when params or the fee is
+                    // absent.
                     val domainList = accountItemUiModelMapper.map(distinctAccounts, cardIssuanceFee)
                     _accountsList.value = domainList
                 }

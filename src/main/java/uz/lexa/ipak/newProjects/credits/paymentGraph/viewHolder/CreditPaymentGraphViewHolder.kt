@@ -1,6 +1,7 @@
 package uz.lexa.ipak.newProjects.credits.paymentGraph.viewHolder
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import uz.lexa.ipak.R
 import uz.lexa.ipak.databinding.CreditPaymentGraphItemViewBinding
@@ -60,5 +61,15 @@ class CreditPaymentGraphViewHolder(
             // transparent explicitly, so a recycled view never keeps an earlier row's tint.
             binding.root.setBackgroundColor(if (param.status == "Fact") binding.root.context.resources.getColor(R.color.bg_credit_payment_graph) else binding.root.context.resources.getColor(R.color.transparent))
         }
+    }
+}
+
+// Applies the given margins when the view sits in a layout that supports them.
+private fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
+    val params = layoutParams
+    if (params is ViewGroup.MarginLayoutParams) {
+        params.setMargins(left, top, right, bottom)
+        // Re-measure so the new margins take effect.
+        requestLayout()
     }
 }

@@ -68,7 +68,7 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
     val activity = (LocalContext.current as BaseComposeActivity)
     // With no mainData yet the limit falls back to zero, so the dialog and header show a zero
     // amount rather than failing.
-    val formattedMaxAmount = separateAmount(mainData?.maxAmount.orZero())
+    val formattedMaxAmount = mainData?.maxAmount.orZero().separateAmount()
 
     // The keyed effect runs once when the screen enters composition, so the limit dialog opens on
     // first display and recomposition does not reopen it.
@@ -78,17 +78,17 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
 
     if (showPinCodeDialog)
         IpakComposePinCodeDialog(
-            subtitle = stringResource(R.string.confirm_issue_online_loan),
-            message = viewModel.formattedCertNum,
+            title = stringResource(R.string.confirm_issue_online_loan),
+            certNumber = viewModel.formattedCertNum,
             onDismiss = viewModel::onChangePinCodeDialogState,
-            onSubmit = viewModel::issueCredit
+            onConfirm = viewModel::issueCredit
         )
     if (showAcceptedLimitDialog) {
         IpakBaseComposeDialog(
-            dialogState = DialogState.CustomDialogAnnotatedString(
-                icon = ComposeDialogIcon.InfoDialogIcon,
-                title = (stringResource(R.string.accepted)),
-                subtitle = with(formattedMaxAmount space "UZS") {
+            dialogState = DialogState.CustomDialog(
+                myIcon = ComposeDialogIcon.NotificationDialogIcon,
+                myTitle = (stringResource(R.string.accepted)),
+                mySubtitle = with(formattedMaxAmount.space("UZS")) {
                     buildAnnotatedString {
                         // The bold span relies on the resource text containing the amount string
                         // unchanged, since its range is found by searching for that exact string.
@@ -106,12 +106,12 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
                             end = startAppendPos + this@with.length
                         )
                     }
-                },
-                buttonOrientation = ComposeDialogButtonOrientation.HORIZONTAL,
-                buttons = listOf(
+                }.text,
+                myButtonOrientation = ComposeDialogButtonOrientation.HORIZONTAL,
+                myButtons = listOf(
                     IpakComposeButtonState.WhiteButton(
                         text = stringResource(R.string.not_now),
-                        textColorId = R.color.textSecondary,
+                        textEnabledColor = R.color.textSecondary,
                         onClick = {
                             viewModel.onChangeAcceptedLimitDialogState()
                             onGoBack()
@@ -119,7 +119,7 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
                     ),
                     IpakComposeButtonState.WhiteButton(
                         text = stringResource(R.string.yes),
-                        textColorId = R.color.accent,
+                        textEnabledColor = R.color.accent,
                         onClick = viewModel::onChangeAcceptedLimitDialogState,
                     ),
                 ),
@@ -162,7 +162,7 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
                 IpakComposeText(
                     modifier = paddingModifier,
                     text = stringResource(R.string.fill_out_application),
-                    style = 16.sp,
+                    fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 )
             }
@@ -171,17 +171,17 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
                 IpakComposeText(
                     modifier = paddingModifier.padding(top = 20.dp, bottom = 8.dp),
                     text = stringResource(R.string.accepted_limit),
-                    textColor = colorResource(R.color.textSecondary),
-                    style = 16.sp
+                    color = colorResource(R.color.textSecondary),
+                    fontSize = 16.sp
                 )
             }
 
             item {
                 IpakComposeText(
                     modifier = paddingModifier,
-                    text = formattedMaxAmount space "UZS",
-                    textColor = colorResource(R.color.accent),
-                    style = 32.sp,
+                    text = formattedMaxAmount.space("UZS"),
+                    color = colorResource(R.color.accent),
+                    fontSize = 32.sp,
                     fontWeight = FontWeight.SemiBold,
                 )
             }
@@ -191,12 +191,12 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
                 IpakComposeTextField(
                     modifier = paddingModifier.fillMaxWidth().padding(top = 16.dp, bottom = 8.dp),
                     text = amountText,
-                    onValueChange = viewModel::setAmount,
-                    hint = stringResource(R.string.enter_loan_amount),
-                    isError = isNotNull(errorValidationMessage),
-                    type = IpakComposeInputType.AMOUNT,
-                    errorText = errorValidationMessage,
-                    maxLength = 11
+                    onChangeText = viewModel::setAmount,
+                    placeholder = stringResource(R.string.enter_loan_amount),
+                    isError = errorValidationMessage.isNotNull(),
+                    inputType = IpakComposeInputType.AMOUNT,
+                    supportingText = errorValidationMessage,
+                    maxCharactersCount = 11
                 )
             }
 
@@ -215,9 +215,9 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
                                 .background(colorResource(R.color.grey_100))
                                 .clickable { viewModel.setHintAmount(it) }
                                 .padding(horizontal = 8.dp, vertical = 6.dp),
-                            text = separateAmount(it) space "UZS",
-                            style = 12.sp,
-                            textColor = colorResource(R.color.textSecondary)
+                            text = it.separateAmount().space("UZS"),
+                            fontSize = 12.sp,
+                            color = colorResource(R.color.textSecondary)
                         )
                     }
                 }
@@ -227,10 +227,10 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
                 // This applies 16dp on all sides, not only horizontally like the other items.
                 IpakComposeDropDown(
                     modifier = Modifier.padding(16.dp),
-                    list = mainData?.paymentDates.orEmpty(),
-                    initialSelection = selectedDate,
-                    hint = stringResource(R.string.date_of_payment),
-                    onSelect = viewModel::setSelectedDate
+                    params = mainData?.paymentDates.orEmpty(),
+                    selected = selectedDate,
+                    placeholder = stringResource(R.string.date_of_payment),
+                    onChangeValue = viewModel::setSelectedDate
                 )
             }
 
@@ -247,7 +247,7 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
                         else
                             16.dp
                     ),
-                    iconType = IconWithKeyValueComponentIconType.AsyncImage(it.icon),
+                    icon = IconWithKeyValueComponentIconType.AsyncImage(it.icon),
                     key = it.key,
                     value = it.value
                 )
@@ -262,7 +262,7 @@ fun OnlineCreditIssueScreen(viewModel: OnlineCreditIssueViewModel, onGoBack: () 
                 .padding(bottom = 20.dp),
             state = IpakComposeButtonState.GreenButton(
                 text = stringResource(R.string.apply_for_loan),
-                enabled = validateParams,
+                btnEnabled = validateParams,
                 loading = viewState.loading,
                 onClick = viewModel::onButtonClick
             )

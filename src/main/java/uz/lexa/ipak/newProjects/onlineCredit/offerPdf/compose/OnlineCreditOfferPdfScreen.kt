@@ -66,9 +66,9 @@ fun OnlineCreditOfferPdfScreen(viewModel: OnlineCreditOfferPdfViewModel, onAccep
             // there.
             OnlineCreditPdfOfferExpandedButtonComponent(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
-                isAcceptButtonShowing = !pdfState.lazyState.canScrollForward,
-                onGoButtonClicked = goToBottom,
-                onAcceptButtonClicked = onAcceptOffer
+                expanded = !pdfState.lazyState.canScrollForward,
+                onClickGif = goToBottom,
+                onClickButton = onAcceptOffer
             )
         }
     }

@@ -43,16 +43,16 @@ fun OnlineCreditPendingScreen(
 
         IpakComposeText(
             text = stringResource(id = R.string.pending),
-            textSize = 18.sp,
-            textColor = colorResource(id = R.color.accent),
+            fontSize = 18.sp,
+            color = colorResource(id = R.color.accent),
             fontWeight = FontWeight.Bold
         )
 
         IpakComposeText(
             modifier = Modifier.padding(horizontal = 22.dp),
             text = stringResource(id = R.string.application_in_pending),
-            textSize = 15.sp,
-            textColor = colorResource(id = R.color.textSecondary),
+            fontSize = 15.sp,
+            color = colorResource(id = R.color.textSecondary),
             textAlign = TextAlign.Center
         )
 
@@ -61,9 +61,9 @@ fun OnlineCreditPendingScreen(
         // The screen holds no state; what happens on tap is left entirely to onGoBack.
         IpakComposeButton(
             modifier = Modifier.padding(vertical = 20.dp),
-            ipakComposeButtonState = IpakComposeButtonState.GreenButton(
+            state = IpakComposeButtonState.GreenButton(
                 text = stringResource(id = R.string.back_to_credits),
-                onButtonClicked = onGoBack
+                onClick = onGoBack
             )
         )
     }

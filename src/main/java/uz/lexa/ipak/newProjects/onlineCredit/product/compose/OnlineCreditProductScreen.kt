@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package uz.lexa.ipak.newProjects.onlineCredit.product.compose
 
 import androidx.compose.foundation.background
@@ -33,6 +35,7 @@ import uz.lexa.ipak.core.commonComposables.button.IpakComposeButton
 import uz.lexa.ipak.core.commonComposables.button.IpakComposeButtonState
 import uz.lexa.ipak.core.commonComposables.checkBox.IpakComposeCheckbox
 import uz.lexa.ipak.core.commonComposables.checkBox.IpakComposeCheckboxParams
+import uz.lexa.ipak.core.commonComposables.dialog.ComposeDialogIcon
 import uz.lexa.ipak.core.commonComposables.dialog.DialogState
 import uz.lexa.ipak.core.commonComposables.dialog.IpakBaseComposeDialog
 import uz.lexa.ipak.core.commonComposables.iconKeyValue.IconWithKeyValueComponent
@@ -72,15 +75,16 @@ fun OnlineCreditProductScreen(
     if (operDayDialogShown) {
         IpakBaseComposeDialog(
             dialogState = DialogState.InfoDialog(
-                title = stringResource(id = R.string.closed_operation_day),
-                message = stringResource(id = R.string.closing_operation_day),
+                myIcon = ComposeDialogIcon.NotificationDialogIcon,
+                myTitle = stringResource(id = R.string.closed_operation_day),
+                mySubtitle = stringResource(id = R.string.closing_operation_day),
                 button = IpakComposeButtonState.WhiteButton(
                     text = stringResource(id = R.string.its_clear),
-                    textColor = R.color.accent,
+                    textEnabledColor = R.color.accent,
                     onClick = viewModel::changeOperDayDialog
                 )
             ),
-            onClickOutside = viewModel::changeOperDayDialog
+            onDismiss = viewModel::changeOperDayDialog
         )
     }
 
@@ -103,7 +107,7 @@ fun OnlineCreditProductScreen(
     ) {
         // The full-screen spinner appears only before any products have loaded. Later loading,
         // such as getConfig, shows on the button instead, so the list stays visible.
-        if (onlineCreditProducts.isNull && viewState.loading) {
+        if (onlineCreditProducts.isNull() && viewState.loading) {
             IpakComposeProgressComponent()
         } else if (applicationCreated.not()) {
             // The weight makes the list fill the remaining height, keeping the Continue button at
@@ -133,7 +137,7 @@ fun OnlineCreditProductScreen(
                             )
                         }
                         IpakComposeText(
-                            annotatedString = annotationString,
+                            text = annotationString,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -142,11 +146,11 @@ fun OnlineCreditProductScreen(
 
                 item {
                     OnlineCreditBannerComponent(
-                        bannerLink = onlineCreditProducts
+                        image = onlineCreditProducts
                             ?.productBanner
                             ?.background
                             .orEmpty(),
-                        title = onlineCreditProducts
+                        text = onlineCreditProducts
                             ?.productBanner
                             ?.name
                             .orEmpty()
@@ -174,8 +178,8 @@ fun OnlineCreditProductScreen(
                             IpakComposeCheckbox(
                                 modifier = Modifier
                                     .clickable(onClick = onContinueClick),
-                                data = IpakComposeCheckboxParams(
-                                    isChecked = offerAccepted
+                                param = IpakComposeCheckboxParams(
+                                    checked = offerAccepted
                                 )
                             )
 
@@ -228,10 +232,10 @@ fun OnlineCreditProductScreen(
             // viewState is loading.
             IpakComposeButton(
                 modifier = Modifier.padding(bottom = 20.dp),
-                data = IpakComposeButtonState.GreenButton(
+                state = IpakComposeButtonState.GreenButton(
                     text = stringResource(id = R.string.bt_continue),
-                    isEnabled = offerAccepted,
-                    isLoading = viewState.loading,
+                    btnEnabled = offerAccepted,
+                    loading = viewState.loading,
                     onClick = viewModel::getConfig
                 )
             )
@@ -245,8 +249,8 @@ fun OnlineCreditProductScreen(
     // through onGoBack.
     viewState.error?.let { error ->
         activity.HandleError(
-            errorModel = error,
-            onButtonClick = onGoBack
+            throwable = error,
+            onClickListener = onGoBack
         )
     }
 

@@ -5,9 +5,9 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Inject
-import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import uz.lexa.ipak.domain.remote.utils.downloadPdf.PdfDownloader
@@ -31,12 +31,12 @@ class FileDownloaderImpl @Inject constructor(
         val file = File(context.filesDir, fileName)
         if (file.exists()) file.delete()
 
-        val connection = URL(url).openConnection() as HttpsURLConnection
+        val connection = URL(url).openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
         connection.connect()
 
         // Any status other than 200 aborts before the output file is created.
-        if (connection.responseCode != HttpsURLConnection.HTTP_OK) {
+        if (connection.responseCode != HttpURLConnection.HTTP_OK) {
             throw Exception("HTTP error ${connection.responseCode}")
         }
 

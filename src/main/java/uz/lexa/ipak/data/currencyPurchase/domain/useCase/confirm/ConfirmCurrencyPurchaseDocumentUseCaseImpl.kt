@@ -18,7 +18,7 @@ class ConfirmCurrencyPurchaseDocumentUseCaseImpl @Inject constructor(
             val data = dataSource.confirmDocument(
                 clientId = param.clientId,
                 sid = param.sid,
-                sign = param.sign
+                signs = param.sign
             )
             // Any status other than Success becomes a failure: the message is the outer text and
             // errorCode is the cause's message.

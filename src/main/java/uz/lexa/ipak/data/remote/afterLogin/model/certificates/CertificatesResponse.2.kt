@@ -9,5 +9,5 @@ import uz.lexa.ipak.domain.remote.afterLogin.certificates.model.CertificatesMode
 fun CertificatesResponse?.toDomain() = CertificatesModel(
     result = this?.result.toDomain()
 ).applyResponseProps(
-    responseProps = this
+    response = this
 )

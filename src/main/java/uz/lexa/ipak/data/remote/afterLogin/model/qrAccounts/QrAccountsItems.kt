@@ -19,11 +19,11 @@ data class QrAccountsItems(
 
 /**
  * A null item maps to empty strings, with balance from orZero, so callers never get a null model;
- * the wire field s_out becomes balance.
+ * the wire field s_out stays sOut.
  */
 fun QrAccountsItems?.toDomain(): QrAccountsItemsModel = QrAccountsItemsModel(
     branch = this?.branch.orEmpty(),
     account = this?.account.orEmpty(),
-    accountName = this?.name.orEmpty(),
-    balance = this?.sOut.orZero()
+    name = this?.name.orEmpty(),
+    sOut = this?.sOut.orZero()
 )

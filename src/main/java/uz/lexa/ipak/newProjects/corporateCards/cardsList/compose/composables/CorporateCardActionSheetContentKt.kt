@@ -43,7 +43,7 @@ fun CorporateCardActionSheetContent(params: List<Pair<String, () -> Unit>>) {
                 IpakComposeText(
                     text = item.first,
                     modifier = Modifier.weight(1f),
-                    textSize = 16.sp,
+                    fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 )
 

@@ -21,7 +21,7 @@ internal object `ComposableSingletons$IssueCorporateCardScreenKt` {
         IpakComposeItemWithBackground(
             modifier = Modifier
                 .padding(horizontal = 10.dp),
-            data = IpakComposeItemWithBackgroundState.ICON(R.drawable.uzb_flag)
+            state = IpakComposeItemWithBackgroundState.ICON(R.drawable.uzb_flag)
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package uz.lexa.ipak.newProjects.corporateCards.issue.issue.compose
 
 import androidx.compose.foundation.background
@@ -68,9 +70,8 @@ fun IssueCorporateCardScreen(viewModel: IssueCorporateCardViewModel){
 
     if (openBranchesList.value) {
         IpakComposeBottomSheet(
-            title = stringResource(R.string.region),
-            showDragHandler = true,
-            onDismissRequest = viewModel::changeBranchesBottomSheetState
+            headerTitle = stringResource(R.string.region),
+            onDismiss = viewModel::changeBranchesBottomSheetState
         ) { animateToDismiss ->
             IssueCorporateCardBranchesComponent(branchesList.value) { branchParams ->
                 viewModel.onSelectBranch(branchParams)
@@ -84,12 +85,11 @@ fun IssueCorporateCardScreen(viewModel: IssueCorporateCardViewModel){
     if (openFeeAccountSheet.value) {
         IpakComposeBottomSheet(
             modifier = Modifier.systemBarsPadding(),
-            title = stringResource(R.string.curpur_acc_cl_sum),
-            showDragHandler = true,
-            onDismissRequest = viewModel::hideChooseFeeAccount
+            headerTitle = stringResource(R.string.curpur_acc_cl_sum),
+            onDismiss = viewModel::hideChooseFeeAccount
         ) { animateToDismiss ->
             accountItemList.value?.let { list ->
-                IssueCorporateCardChooseAccountScreen(accountsModel = list) {
+                IssueCorporateCardChooseAccountScreen(accountItems = list) {
                     viewModel.onSelectAccount(it)
                     animateToDismiss()
                 }
@@ -100,9 +100,9 @@ fun IssueCorporateCardScreen(viewModel: IssueCorporateCardViewModel){
     if (openPinCodeDialog.value){
         IpakComposePinCodeDialog(
             title = stringResource(id = R.string.confirm_issue_online_loan),
-            formattedCertInfo = viewModel.formattedCertNum,
-            closePinCodeDialog = viewModel::changePinCodeDialogState,
-            signIssue = viewModel::signIssueCard
+            certNumber = viewModel.formattedCertNum,
+            onDismiss = viewModel::changePinCodeDialogState,
+            onConfirm = viewModel::signIssueCard
         )
     }
 
@@ -111,16 +111,17 @@ fun IssueCorporateCardScreen(viewModel: IssueCorporateCardViewModel){
     if (issueId.value.isNotNull()){
         IpakBaseComposeDialog(
             dialogState = DialogState.SuccessDialog(
-                sInfoText = stringResource(R.string.application_received),
-                lInfoText = stringResource(
+                myTitle = stringResource(R.string.application_received),
+                mySubtitle = stringResource(
                     R.string.application_put_in_progress,
                     issueId.value.orEmpty()
                 ),
-                buttonState = IpakComposeButtonState.WhiteButton(
+                button = IpakComposeButtonState.WhiteButton(
                     text = stringResource(R.string.clear),
-                    clickableUnit = {
+                    onClick = {
                         viewModel.changeIssueSuccessDialog()
-                        context.goBackStack(2)
+                        // Back past this screen and the products screen
+                        context.supportFragmentManager.run { popBackStack(); popBackStack() }
                     }
                 )
             )
@@ -135,16 +136,16 @@ fun IssueCorporateCardScreen(viewModel: IssueCorporateCardViewModel){
     if (showNoFeeAccountDialog.value) {
         IpakBaseComposeDialog(
             dialogState = DialogState.InfoDialog(
-                icon = ComposeDialogIcon.AttentionDialogIcon,
-                infoText = stringResource(R.string.sum_account_not_found),
-                lInfoText = stringResource(R.string.visit_bank_branch_to_open),
-                buttonState = IpakComposeButtonState.WhiteButton(
+                myIcon = ComposeDialogIcon.AttentionDialogIcon,
+                myTitle = stringResource(R.string.sum_account_not_found),
+                mySubtitle = stringResource(R.string.visit_bank_branch_to_open),
+                button = IpakComposeButtonState.WhiteButton(
                     text = stringResource(R.string.its_clear),
-                    textColorId = R.color.text_primary_green,
-                    clickableUnit = viewModel::onDismissNoFeeAccountDialog
+                    textEnabledColor = R.color.text_primary_green,
+                    onClick = viewModel::onDismissNoFeeAccountDialog
                 )
             ),
-            onCancel = viewModel::onDismissNoFeeAccountDialog
+            onDismiss = viewModel::onDismissNoFeeAccountDialog
         )
     }
 
@@ -165,13 +166,13 @@ fun IssueCorporateCardScreen(viewModel: IssueCorporateCardViewModel){
                 .padding(horizontal = 16.dp)
                 .size(width = 282.dp, height = 170.dp)
                 .clip(RoundedCornerShape(12.dp)),
-            model = ImageRequest.Builder(LocalContext.current).data(data = viewModel.getParams()?.coverImage.orEmpty()).apply(block = fun ImageRequest.Builder.() {
+            model = ImageRequest.Builder(LocalContext.current).data(data = viewModel.params?.coverImage.orEmpty()).apply(block = fun ImageRequest.Builder.() {
                 crossfade(true)
             }).build(),
             contentDescription = null, contentScale = ContentScale.Crop)
         Column(modifier = Modifier.padding(horizontal = 12.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             IpakComposeText(modifier = Modifier.fillMaxWidth(),
-                text = viewModel.getParams()?.name ?: "", color = colorResource(id = R.color.app_dark_10), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                text = viewModel.params?.name ?: "", color = colorResource(id = R.color.app_dark_10), fontSize = 20.sp, fontWeight = FontWeight.Bold)
             IpakComposeText(modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, bottom = 6.dp), text = stringResource(R.string.data_for_issue_card), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
@@ -179,23 +180,20 @@ fun IssueCorporateCardScreen(viewModel: IssueCorporateCardViewModel){
             // mid-request.
             IpakComposeTextField(
                 modifier = Modifier.fillMaxWidth(),
-                label = phoneNumber.value,
-                onValueChange = viewModel::changePhoneNumber,
-                isEnabled = !viewState.value.loading,
-                helper = { IpakComposeText(text = "+998901234567", fontWeight = FontWeight.Medium, color = colorResource(
-                    id = R.color.text_tertiary),
-                    fontSize = 12.sp,
-                    alpha = 0.5f)},
+                text = phoneNumber.value,
+                onChangeText = viewModel::changePhoneNumber,
+                enabled = !viewState.value.loading,
+                supportingText = "+998901234567",
                 inputType = IpakComposeInputType.PHONE
             )
             // Falls back to the generic region label until a branch has been selected.
             IssueCorporateCardModelShowerButton(modifier = Modifier.padding(top = 16.dp),
-                itemName = regionBranch.value?.name ?: stringResource(R.string.region),
+                text = regionBranch.value?.name ?: stringResource(R.string.region),
                 onClick = {viewModel.changeBranchesBottomSheetState(true)}
             )
             // Shows the raw account id of the chosen fee account, or a prompt if none is chosen.
             IssueCorporateCardModelShowerButton(modifier = Modifier.padding(top = 16.dp),
-                itemName = selectedAccount.value?.accountId ?: stringResource(R.string.choose_fee_account),
+                text = selectedAccount.value?.accountId ?: stringResource(R.string.choose_fee_account),
                 onClick = viewModel::onChooseFeeAccountClicked
             )
         }
@@ -206,10 +204,10 @@ fun IssueCorporateCardScreen(viewModel: IssueCorporateCardViewModel){
 
         IpakComposeButton(
             modifier = Modifier.padding(top = 12.dp, bottom = 30.dp),
-            buttonState = IpakComposeButtonState.GreenButton(
+            state = IpakComposeButtonState.GreenButton(
                 text = stringResource(R.string.act_swift_sign_1),
-                checkedSign = inputFieldChecked.value,
-                clickableUnit = { viewModel.changePinCodeDialogState(true) }
+                btnEnabled = inputFieldChecked.value,
+                onClick = { viewModel.changePinCodeDialogState(true) }
             )
         )
     }
@@ -221,8 +219,8 @@ fun IssueCorporateCardScreen(viewModel: IssueCorporateCardViewModel){
 
     viewState.value.error?.let { message ->
         context.HandleError(
-            errorText = message,
-            onClick = {
+            throwable = message,
+            onClickListener = {
                 if (branchesList.value.isEmpty()) {
                     context.onBackPressedDispatcher.onBackPressed()
                 } else viewModel.clearState()

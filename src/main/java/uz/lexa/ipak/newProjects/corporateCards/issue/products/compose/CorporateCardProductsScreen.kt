@@ -44,13 +44,13 @@ internal fun CorporateCardProductsScreen(
     val selectedProductList = selectedCard?.details.orEmpty()
     val nextTxt = stringResource(R.string.next)
     // With no selected card the issue screen still opens, with empty strings and a null fee. The
-    // card's emissionFee is passed on as maintenanceFee.
+    // card's emissionFee is passed on as emissionFee.
     val onNextClick = { (ctx as CorporateCardsRouter).goToIssueCorporateCard(
         IssueCorporateCardUiParams(
-            referenceGuid = selectedCard?.product.orEmpty(),
-            cardName = selectedCard?.cardName.orEmpty(),
-            cardCoverImage = selectedCard?.cardCoverImage.orEmpty(),
-            maintenanceFee = selectedCard?.emissionFee
+            product = selectedCard?.product.orEmpty(),
+            name = selectedCard?.cardName.orEmpty(),
+            coverImage = selectedCard?.cardCoverImage.orEmpty(),
+            emissionFee = selectedCard?.emissionFee
         )
     ) }
     Column {
@@ -80,7 +80,7 @@ internal fun CorporateCardProductsScreen(
                 selectedProductList[index].also { productKeyValue ->
                     CorporateCardProductKeyValueComponent(
                         modifier = Modifier.padding(horizontal = 28.dp),
-                        keyValueUiParams = productKeyValue
+                        param = productKeyValue
                     )
                     val itemIndex = selectedProductList.indexOf(productKeyValue)
                     // Dividers go only between rows, so none follows the last one.
@@ -98,7 +98,7 @@ internal fun CorporateCardProductsScreen(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 30.dp),
             state = IpakComposeButtonState.GreenButton(
-                txt = nextTxt,
+                text = nextTxt,
                 onClick = onNextClick
             )
         )
@@ -109,6 +109,6 @@ internal fun CorporateCardProductsScreen(
     if (viewState.loading) FullScreenLoading()
     // Cancelling the error leaves the screen through the back dispatcher.
     viewState.error?.let { error ->
-        ctx.HandleError(error, onCancel = { ctx.onBackPressedDispatcher.onBackPressed() })
+        ctx.HandleError(error, onClickListener = { ctx.onBackPressedDispatcher.onBackPressed() })
     }
 }

@@ -17,7 +17,7 @@ fun CorporateCardTermsModel.toUiModel() =
             cardCoverImage = model.coverImage,
             details = model.details.map { detailModel ->
                 CorporateCardProductsUiDetailParams(
-                    feature = detailModel.feature,
+                    key = detailModel.feature,
                     value = detailModel.value
                 )
             },

@@ -54,9 +54,9 @@ fun OnlineCreditBannerComponent(
             IpakComposeText(
                 modifier = Modifier.weight(1f),
                 text = text,
-                textSize = 22.sp,
+                fontSize = 22.sp,
                 fontWeight = FontWeight.ExtraBold,
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
             Spacer(modifier = Modifier.weight(1f))

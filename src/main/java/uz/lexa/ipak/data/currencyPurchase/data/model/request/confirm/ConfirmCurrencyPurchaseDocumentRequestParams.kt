@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ConfirmCurrencyPurchaseDocumentRequestParams constructor(
     @SerializedName("sid")
-    val sid: String,
+    val sid: String?,
     @SerializedName("client_id")
     val clientId: Long,
     @SerializedName("signs")

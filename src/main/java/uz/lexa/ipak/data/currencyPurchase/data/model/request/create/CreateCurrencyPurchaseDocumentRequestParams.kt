@@ -13,7 +13,7 @@ data class CreateCurrencyPurchaseDocumentRequestParams constructor(
     @SerializedName("client_id")
     val clientId: Long,
     @SerializedName("sid")
-    val sid: String,
+    val sid: String?,
     @SerializedName("curpurdoc_id")
     val docId: Long?,
     @SerializedName("payment")

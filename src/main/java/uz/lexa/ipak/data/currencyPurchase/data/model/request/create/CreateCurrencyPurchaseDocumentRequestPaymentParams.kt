@@ -12,9 +12,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 class CreateCurrencyPurchaseDocumentRequestPaymentParams constructor(
     @SerializedName("acc_cl_sum")
-    val accClSum: String,
+    val accClSum: String?,
     @SerializedName("acc_cl_val")
-    val accClVal: String,
+    val accClVal: String?,
     @SerializedName("acc_cl_val_sp")
     val accClValSp: String?,
     @SerializedName("acc_cl_val_22613")
@@ -22,11 +22,11 @@ class CreateCurrencyPurchaseDocumentRequestPaymentParams constructor(
     @SerializedName("max_course")
     val maxCourse: Long,
     @SerializedName("s901")
-    val s901: String,
+    val s901: String?,
     @SerializedName("summa")
     val summa: Long,
     @SerializedName("val_name")
-    val valName: String,
+    val valName: String?,
     @SerializedName("val_summ")
     val valSumm: Long,
 

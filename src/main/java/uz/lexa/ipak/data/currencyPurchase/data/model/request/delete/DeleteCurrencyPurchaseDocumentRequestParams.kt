@@ -11,7 +11,7 @@ data class DeleteCurrencyPurchaseDocumentRequestParams(
     @SerializedName("client_id")
     val clientId: Long,
     @SerializedName("sid")
-    val sid: String,
+    val sid: String?,
     @SerializedName("ids")
     val ids: List<Long>
 )

@@ -11,7 +11,7 @@ data class GetCurrencyPurchaseRequestParams(
     @SerializedName("client_id")
     val clientId: Long,
     @SerializedName("sid")
-    val sid: String,
+    val sid: String?,
     @SerializedName("filter")
     val filter: GetCurrencyPurchaseRequestFilterParams? = null,
 )

@@ -10,7 +10,7 @@ data class SignCurrencyPurchaseDocumentRequestParams(
     @SerializedName("ids")
     val ids: List<Long>,
     @SerializedName("sid")
-    val sid: String,
+    val sid: String?,
     @SerializedName("sign")
     val sign: SignCurrencyPurchaseDocumentRequestSignParams
 )

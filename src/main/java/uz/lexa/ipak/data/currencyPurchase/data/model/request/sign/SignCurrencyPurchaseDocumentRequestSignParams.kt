@@ -11,7 +11,7 @@ data class SignCurrencyPurchaseDocumentRequestSignParams(
     @SerializedName("method")
     val method: Int,
     @SerializedName("sert_num")
-    val certNum: String,
+    val certNum: String?,
     @SerializedName("pass")
-    val passCode: String
+    val passCode: String?
 )

@@ -1,7 +1,9 @@
 package uz.lexa.ipak.data.currencyPurchase.data.model.response.docs
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class GetCurrencyPurchaseDocsResult(
     @SerializedName("id")
     val id: Long? = null,

@@ -15,6 +15,6 @@ fun SaveCardHistoryAsFileResponse?.toDomain(): SaveCorporateCardHistoryAsFileMod
             fileName = this.result.fileName
         ).applyResponseProps(this)
     } else {
-        SaveCorporateCardHistoryAsFileModel.empty
+        SaveCorporateCardHistoryAsFileModel.Empty
     }
 }

@@ -12,5 +12,5 @@ fun ActivateCorporateCardOtpResult?.toDomain(): ActivateCorporateCardOtpResultMo
 
     ActivateCorporateCardOtpResultModel(
 
-        isOtpActivated = this?.activated.orFalse()
+        activated = this?.activated.orFalse()
     )

@@ -11,15 +11,15 @@ class DocumentReportRemoteDataSourceImpl @Inject constructor(
 ) : DocumentReportRemoteDateSource {
 
     /**
-     * Null clientId or type are forwarded unchanged in the request params. The raw response is
+     * clientId and type are forwarded unchanged in the request params. The raw response is
      * always converted to the domain model before returning.
      */
     override suspend fun getDocumentsReport(
-        clientId: String?,
-        type: String?
+        clientId: String,
+        type: String
     ): DocumentReportModel {
         return api.getDocumentReportCreate(
-            params = DocumentsReportRequestParams(
+            request = DocumentsReportRequestParams(
                 clientId = clientId,
                 type = type
             )

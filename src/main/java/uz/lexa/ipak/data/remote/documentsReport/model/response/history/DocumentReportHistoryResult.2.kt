@@ -7,5 +7,5 @@ import uz.lexa.ipak.domain.remote.DocumentsReport.model.history.DocumentReportHi
  */
 fun DocumentReportHistoryResult?.toDomain(): DocumentReportHistoryModel =
     DocumentReportHistoryModel(
-        items = this?.items.orEmpty().map { it.toDomain() }
+        result = this?.items.orEmpty().map { it.toDomain() }
     )

@@ -17,7 +17,7 @@ fun DocumentReportHistoryResultItem?.toDomain(): DocumentReportHistoryItemModel 
     DocumentReportHistoryItemModel(
         clientId = this?.clientId.orZero(),
         description = this?.description.orEmpty(),
-        historyCertificateFile = this?.historyCertificateFile.toDomain(),
+        file = this?.historyCertificateFile.toDomain(),
         generatedAt =
             this?.generatedAt.orEmpty().formatAsDate(
                 SERVER_DATE_FORMAT,

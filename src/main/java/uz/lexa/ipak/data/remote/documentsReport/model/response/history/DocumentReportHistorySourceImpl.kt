@@ -23,7 +23,7 @@ class DocumentReportHistorySourceImpl @Inject constructor(
         api.getDocumentReportHistory(
             requestId = requestId,
             request = DocumentReportHistoryFilterRequest(
-                historyCertificateRequest = HistoryCertificateRequest(
+                page = HistoryCertificateRequest(
                     index = index,
                     size = size
                 )

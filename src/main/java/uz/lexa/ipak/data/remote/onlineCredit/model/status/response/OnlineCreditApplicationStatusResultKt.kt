@@ -13,7 +13,7 @@ fun OnlineCreditApplicationStatusResult?.toDomain(): OnlineCreditApplicationStat
         status = this?.status.orEmpty(),
         id = this?.id.orEmpty(),
         statusMessage = this?.statusMessage.orEmpty(),
-        trancheDays = this?.trancheDates?.map { it.orZero() }.orEmpty(),
+        trancheDates = this?.trancheDates?.map { it.orZero() }.orEmpty(),
         maxAmount = this?.maxAmount.toDomain(),
         terms = this?.terms?.map { it.toDomain() }.orEmpty(),
         productId = this?.productId.orZero()

@@ -27,15 +27,13 @@ fun calculateCorporateCardTimePeriodParams(option: CorporateCardTimePeriodOption
     return when (option) {
         is CorporateCardTimePeriodOptions.CurrentMonth ->
             CorporateCardTimePeriodParams(
-                dateFrom = formatAsDate(
-                    // Day part replaced with "01" gives the first day of the current month
-                    today().replaceRange(0..1, "01"),
+                // Day part replaced with "01" gives the first day of the current month
+                dateFrom = today().replaceRange(0..1, "01").formatAsDate(
                     "dd.MM.yyyy",
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 ),
                 dateTo = "${
-                    formatAsDate(
-                        today(),
+                    today().formatAsDate(
                         "dd.MM.yyyy",
                         "yyy-MM-dd"
                     )
@@ -43,14 +41,12 @@ fun calculateCorporateCardTimePeriodParams(option: CorporateCardTimePeriodOption
             )
 
         is CorporateCardTimePeriodOptions.Custom -> option.period.copy(
-            dateFrom = formatAsDate(
-                option.period.dateFrom,
+            dateFrom = option.period.dateFrom.formatAsDate(
                 "dd.MM.yyyy",
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             ),
             dateTo = "${
-                formatAsDate(
-                    option.period.dateTo,
+                option.period.dateTo.formatAsDate(
                     "dd.MM.yyyy",
                     "yyy-MM-dd"
                 )
@@ -72,14 +68,12 @@ fun calculateCorporateCardTimePeriodParams(option: CorporateCardTimePeriodOption
             val dateTo = calendar.time.format("dd.MM.yyyy")
 
             CorporateCardTimePeriodParams(
-                dateFrom = formatAsDate(
-                    dateFrom,
+                dateFrom = dateFrom.formatAsDate(
                     "dd.MM.yyyy",
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 ),
                 dateTo = "${
-                    formatAsDate(
-                        dateTo,
+                    dateTo.formatAsDate(
                         "dd.MM.yyyy",
                         "yyy-MM-dd"
                     )
@@ -89,14 +83,12 @@ fun calculateCorporateCardTimePeriodParams(option: CorporateCardTimePeriodOption
 
         is CorporateCardTimePeriodOptions.Today ->
             CorporateCardTimePeriodParams(
-                dateFrom = formatAsDate(
-                    today(),
+                dateFrom = today().formatAsDate(
                     "dd.MM.yyyy",
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 ),
                 dateTo = "${
-                    formatAsDate(
-                        today(),
+                    today().formatAsDate(
                         "dd.MM.yyyy",
                         "yyy-MM-dd"
                     )
@@ -112,14 +104,12 @@ fun calculateCorporateCardTimePeriodParams(option: CorporateCardTimePeriodOption
             val dateFrom = calendar.time.format("dd.MM.yyyy")
 
             CorporateCardTimePeriodParams(
-                dateFrom = formatAsDate(
-                    dateFrom,
+                dateFrom = dateFrom.formatAsDate(
                     "dd.MM.yyyy",
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 ),
                 dateTo = "${
-                    formatAsDate(
-                        dateTo,
+                    dateTo.formatAsDate(
                         "dd.MM.yyyy",
                         "yyy-MM-dd"
                     )

@@ -76,7 +76,7 @@ fun IssueCorporateCardBranchesComponent(
                         ),
                         text = regionParams.region,
                         color = colorResource(id = R.color.app_dark_10),
-                        textSize = 20.sp,
+                        fontSize = 20.sp,
                         fontWeight = FontWeight.Bold
                     )
 
@@ -111,7 +111,7 @@ fun IssueCorporateCardBranchesComponent(
                                 ),
                             text = branch.name,
                             color = colorResource(id = R.color.app_dark_10),
-                            textSize = 18.sp,
+                            fontSize = 18.sp,
                             fontWeight = FontWeight.Medium
                         )
 
@@ -156,7 +156,7 @@ fun IssueCorporateCardBranchesComponent(
                 .padding(horizontal = 16.dp),
             state = IpakComposeButtonState.GreenButton(
                 text = stringResource(id = R.string.confirm),
-                enabled = selectedBranch.isNotNull()
+                btnEnabled = selectedBranch.isNotNull()
             ) {
                 // The button is disabled while nothing is chosen, and this null check keeps the
                 // call guarded.

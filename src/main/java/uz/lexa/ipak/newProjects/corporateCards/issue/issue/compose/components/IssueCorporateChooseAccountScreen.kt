@@ -68,13 +68,14 @@ fun IssueCorporateCardChooseAccountScreen(
                         accountId = accountItem.accountId,
                         accountTypeName = accountItem.accountTypeName,
                         accountName = accountItem.accountName,
-                        balance = accountItem.accountBalance.buildAnnotatedAmountString(currency = accountItem.currency),
-                        deficit = accountItem.deficit.buildAnnotatedAmountString(
+                        balance = buildAnnotatedAmountString(accountItem.accountBalance, currency = accountItem.currency),
+                        deficit = buildAnnotatedAmountString(
+                            accountItem.deficit,
                             currency = accountItem.currency,
-                            amountFontSize = 11.sp,
-                            centsFontSize = 11.sp,
-                            amountFontWeight = FontWeight.Normal,
-                            centsFontWeight = FontWeight.Normal
+                            integerPartFontSize = 11.sp,
+                            fractionalPartFontSize = 11.sp,
+                            integerPartFontWeight = FontWeight.Normal,
+                            fractionalPartFontWeight = FontWeight.Normal
                         )
                     )
                     // The spacer belongs to each item, so the 8dp gap also follows the last one,
@@ -89,8 +90,8 @@ fun IssueCorporateCardChooseAccountScreen(
                 .padding(top = 12.dp, bottom = 30.dp)
                 .padding(horizontal = 16.dp),
             state = IpakComposeButtonState.GreenButton(
-                title = stringResource(R.string.confirm),
-                isEnabled = selectedItemAccount != null,
+                text = stringResource(R.string.confirm),
+                btnEnabled = selectedItemAccount != null,
                 onClick = {
                     selectedItemAccount?.let { onButtonClicked(it) }
                 }

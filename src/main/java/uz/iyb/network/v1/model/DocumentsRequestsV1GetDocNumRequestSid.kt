@@ -1,0 +1,11 @@
+package uz.iyb.network.v1.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class DocumentsRequestsV1GetDocNumRequestSid(
+    val sid: String,
+    @SerialName("client_id")
+    val clientId: Long? = null,
+)

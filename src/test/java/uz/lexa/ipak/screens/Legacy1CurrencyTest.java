@@ -1,0 +1,105 @@
+package uz.lexa.ipak.screens;
+
+import static org.junit.Assert.assertEquals;
+import static uz.lexa.ipak.screens.Legacy1Session.context;
+import static uz.lexa.ipak.screens.Legacy1Session.dialog;
+import static uz.lexa.ipak.screens.Legacy1Session.drawer;
+import static uz.lexa.ipak.screens.Legacy1Session.idle;
+import static uz.lexa.ipak.screens.Legacy1Session.menu;
+import static uz.lexa.ipak.screens.Legacy1Session.shown;
+import static uz.lexa.ipak.screens.Legacy1Session.signIn;
+import static uz.lexa.ipak.screens.Legacy1Session.text;
+import static uz.lexa.ipak.screens.Legacy1Session.type;
+import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import uz.lexa.ipak.R;
+import uz.lexa.ipak.StubBank;
+
+/**
+ * J17: FX requests (drawer 109) over the REST exchange endpoints, with the request form and the
+ * filter, as the director (signs with the certificate PIN).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Legacy1CurrencyTest {
+
+    @Rule
+    public StubBank bank = new StubBank();
+
+    @Before
+    public void noQuestionnaire() {
+        Utils.savePref(context(), "questionDate", Utils.today());
+    }
+
+    /** A request's row as the list binds it. */
+    private static View row(RecyclerView list, int position) {
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    private static int position(RecyclerView list, String contract, String state) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, i);
+            if (contract.equals(text(r, R.id.tvNum)) && (state == null || state.equals(text(r, R.id.tvState)))) return i;
+        }
+        return -1;
+    }
+
+    private static void pick(int itemViewOf) {
+        AlertDialog d = (AlertDialog) dialog();
+        ListView items = d.getListView();
+        items.performItemClick(items.getAdapter().getView(itemViewOf, null, items), itemViewOf, itemViewOf);
+        idle();
+    }
+
+    @Test
+    public void fxRequestIsCreatedSignedAndFiltered() {
+        BaseNavActivity activity = signIn("+998901234567", "director", "Direct0r!");
+        drawer(activity, 109);
+        RecyclerView list = shown(activity, "CurPurFragment").requireView().findViewById(R.id.lvDocuments);
+        String approved = activity.getString(R.string.approved);
+        waitUntil("the bank's requests", () -> position(list, "ST-2024/17", approved) >= 0);
+
+        shown(activity, "CurPurFragment").requireView().findViewById(R.id.floating_action_button).performClick();
+        View form = shown(activity, "CurPurNewFragment").requireView();
+        waitUntil("rate limits", () -> text(form, R.id.tvMaxCourse).length() > 0);
+        type(form, R.id.tvValSum, "1000");
+        form.findViewById(R.id.btIdn).performClick();
+        pick(1);
+        assertEquals("BP-88", text(form, R.id.tvContract));
+        form.findViewById(R.id.tvCountry).performClick();
+        pick(1);
+        form.findViewById(R.id.btCreate).performClick();
+
+        String created = activity.getString(R.string.created);
+        waitUntil("new request", () -> position(list, "BP-88", created) >= 0);
+        row(list, position(list, "BP-88", created)).findViewById(R.id.checkBox).performClick();
+        menu(activity, R.id.act_doc_send);
+        AlertDialog pin = (AlertDialog) dialog();
+        Legacy1Session.editTextOf(pin.getWindow().getDecorView()).setText("246810");
+        pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String entered = activity.getString(R.string.entered);
+        waitUntil("sent to the bank", () -> position(list, "BP-88", entered) >= 0);
+
+        menu(activity, R.id.act_doc_filter);
+        View filter = shown(activity, "CurPurFilterFragment").requireView();
+        filter.findViewById(R.id.rbDirSell).performClick();
+        filter.findViewById(R.id.btLastWeek).performClick();
+        waitUntil("only sell requests", () -> list.getAdapter().getItemCount() == 0);
+    }
+}

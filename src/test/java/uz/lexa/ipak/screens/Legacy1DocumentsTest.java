@@ -1,0 +1,162 @@
+package uz.lexa.ipak.screens;
+
+import static org.junit.Assert.assertEquals;
+import static uz.lexa.ipak.screens.Legacy1Session.context;
+import static uz.lexa.ipak.screens.Legacy1Session.dialog;
+import static uz.lexa.ipak.screens.Legacy1Session.menu;
+import static uz.lexa.ipak.screens.Legacy1Session.row;
+import static uz.lexa.ipak.screens.Legacy1Session.shown;
+import static uz.lexa.ipak.screens.Legacy1Session.signIn;
+import static uz.lexa.ipak.screens.Legacy1Session.tap;
+import static uz.lexa.ipak.screens.Legacy1Session.text;
+import static uz.lexa.ipak.screens.Legacy1Session.type;
+import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import uz.lexa.ipak.R;
+import uz.lexa.ipak.StubBank;
+import uz.lexa.ipak.model.Document;
+
+/**
+ * J09-J12: the documents list, its filter, a document's details and a new payment order, as the
+ * accountant of client 1001 (signs with the signing password).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Legacy1DocumentsTest {
+
+    @Rule
+    public StubBank bank = new StubBank();
+
+    private static BaseNavActivity accountant() {
+        Utils.savePref(context(), "questionDate", Utils.today());
+        return signIn("+998907654321", "accountant", "Account1!");
+    }
+
+    private static ListView list(BaseNavActivity activity) {
+        return shown(activity, "DocumentsFragment").requireView().findViewById(R.id.lvDocuments);
+    }
+
+    private static Document find(ListView list, String purpose) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Document d = (Document) list.getAdapter().getItem(i);
+            if (purpose.equals(d.purpose)) return d;
+        }
+        return null;
+    }
+
+    private static int position(ListView list, String purpose) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (purpose.equals(((Document) list.getAdapter().getItem(i)).purpose)) return i;
+        return -1;
+    }
+
+    /** Types a payment order to the counterparty through the FAB's form and saves it. */
+    private static void typePaymentOrder(BaseNavActivity activity, String purpose, String amount, boolean asPattern) {
+        shown(activity, "DocumentsFragment").requireView().findViewById(R.id.floating_action_button).performClick();
+        // client 1001 has card-file 2 debts: the form opens after the warning
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View form = shown(activity, "DocumentNewFragment").requireView();
+        type(form, R.id.tvNameCt, "OOO «SUPPLIER»");
+        type(form, R.id.tvMfoCt, "00873");
+        type(form, R.id.tvAccCt, "20208000100001111001");
+        type(form, R.id.tvInnCt, "302345673");
+        type(form, R.id.tvPurpCode, "00668");
+        type(form, R.id.tvPurpose, purpose);
+        type(form, R.id.tvAmount, amount);
+        if (asPattern) {
+            form.findViewById(R.id.cbSaveAsPattern).performClick();
+            type(form, R.id.tvPatternName, purpose);
+        }
+        form.findViewById(R.id.tvMfoCt).requestFocus();
+        form.findViewById(R.id.tvPurpCode).requestFocus();
+        waitUntil("MFO name", () -> text(form, R.id.lbMfo).length() > 0);
+        form.findViewById(R.id.btEnter).performClick();
+    }
+
+    private static void signChecked(BaseNavActivity activity, String password) {
+        menu(activity, R.id.act_doc_sign);
+        Dialog sign = dialog();
+        Legacy1Session.editTextOf(sign.getWindow().getDecorView()).setText(password);
+        ((AlertDialog) sign).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void newPaymentOrderIsSavedLocallyWithItsLookupsAndPattern() {
+        BaseNavActivity activity = accountant();
+        typePaymentOrder(activity, "Оплата за товары по счёту 12", "1250,50", true);
+
+        ListView list = list(activity);
+        waitUntil("the saved order", () -> find(list, "Оплата за товары по счёту 12") != null);
+        Document d = find(list, "Оплата за товары по счёту 12");
+        assertEquals(51, d.state);
+        assertEquals(125050, d.amount);
+        assertEquals("20208000312345678001", d.acc_dt);
+        DBHelper db = new DBHelper(activity);
+        assertEquals("АКБ «Второй Банк» Ташкентский филиал", db.getSMfo("00873"));
+        // the pattern was synchronised with the bank
+        waitUntil("pattern on the server", () -> Legacy1Session.ask(Utils.getNewURL() + "Patterns/GetPatterns",
+                "{\"sid\":\"" + Legacy1Session.sid() + "\",\"client_id\":1001}").toString().contains("Оплата за товары по счёту 12"));
+    }
+
+    @Test
+    public void savedOrderIsSignedSentAndTakesTheServersState() {
+        BaseNavActivity activity = accountant();
+        typePaymentOrder(activity, "Оплата за услуги связи", "100", false);
+        ListView list = list(activity);
+        waitUntil("the saved order", () -> position(list, "Оплата за услуги связи") >= 0);
+
+        row(list, position(list, "Оплата за услуги связи")).findViewById(R.id.checkBox).performClick();
+        signChecked(activity, "wrong");
+        waitUntil("refused signature", () -> find(list, "Оплата за услуги связи").state == 53);
+
+        row(list, position(list, "Оплата за услуги связи")).findViewById(R.id.checkBox).performClick();
+        signChecked(activity, "sign123");
+        waitUntil("accepted by the bank", () -> find(list, "Оплата за услуги связи").state == 55);
+
+        menu(activity, R.id.act_doc_refresh);
+        waitUntil("executed", () -> find(list, "Оплата за услуги связи").state == 3);
+    }
+
+    @Test
+    public void filterShowsEarlierDaysAndDetailsCopyADocument() {
+        BaseNavActivity activity = accountant();
+        menu(activity, R.id.act_doc_filter);
+        shown(activity, "DocumentFilterFragment").requireView().findViewById(R.id.btLastWeek).performClick();
+        ListView list = list(activity);
+        String purpose = "Оплата за товары по договору № 7 от 01.02";
+        waitUntil("last week's documents", () -> position(list, purpose) >= 0);
+
+        tap(list, position(list, purpose));
+        Fragment details = shown(activity, "DocumentDetailsFragment");
+        assertEquals("20208000100001111001", text(details.requireView(), R.id.acc_ct));
+        // a copy opens as a new payment order (the PDF share needs PdfDocument, which Robolectric lacks)
+        menu(activity, R.id.act_create_doc_like_this);
+        View form = shown(activity, "DocumentNewFragment").requireView();
+        assertEquals("20208000100001111001", text(form, R.id.tvAccCt));
+        assertEquals(purpose, text(form, R.id.tvPurpose));
+    }
+
+    @Test
+    public void questionnaireIsAnsweredOnce() {
+        BaseNavActivity activity = signIn("+998907654321", "accountant", "Account1!");
+        Dialog q = dialog();
+        ((RatingBar) q.findViewById(R.id.ratingBar)).setRating(4);
+        q.findViewById(R.id.btAnswer).performClick();
+        waitUntil("no more questions", () -> Legacy1Session.ask(Utils.getURL() + "GetQuestions",
+                "{\"sid\":\"" + Legacy1Session.sid() + "\"}").getAsJsonArray("result").size() == 0);
+        assertEquals(Utils.today(), Utils.getPref(activity, "questionDate"));
+    }
+}

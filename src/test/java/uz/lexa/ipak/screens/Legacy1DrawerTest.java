@@ -1,0 +1,101 @@
+package uz.lexa.ipak.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static uz.lexa.ipak.screens.Legacy1Session.context;
+import static uz.lexa.ipak.screens.Legacy1Session.dialog;
+import static uz.lexa.ipak.screens.Legacy1Session.drawer;
+import static uz.lexa.ipak.screens.Legacy1Session.shown;
+import static uz.lexa.ipak.screens.Legacy1Session.signIn;
+import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Menu;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import uz.lexa.ipak.R;
+import uz.lexa.ipak.StubBank;
+
+/**
+ * J08: the drawer of BaseNavActivity after a sign-in on LoginFragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Legacy1DrawerTest {
+
+    @Rule
+    public StubBank bank = new StubBank();
+
+    @Before
+    public void noQuestionnaire() {
+        Utils.savePref(context(), "questionDate", Utils.today());
+    }
+
+    private static Menu menu(BaseNavActivity activity) {
+        return activity.<NavigationView>findViewById(R.id.nav_view).getMenu();
+    }
+
+    @Test
+    public void drawerFollowsRightsCopiesDetailsAndSwitchesOrganisation() {
+        BaseNavActivity activity = signIn("+998901234567", "director", "Direct0r!");
+        DBHelper db = new DBHelper(activity);
+        Menu menu = menu(activity);
+        for (int id : new int[]{101, 102, 103, 104, 107, 109, 111, 112, 115, 116, 117, 150, 300, 202})
+            assertNotNull("drawer item " + id, menu.findItem(id));
+
+        activity.findViewById(R.id.imgClientDetails).performClick();
+        assertNotNull(menu(activity).findItem(192));
+        drawer(activity, 192);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(ClipboardManager.class);
+        assertEquals("12345678", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        drawer(activity, 1000 + 1002);
+        assertEquals(1002, db.getCurrentClient().id);
+        shown(activity, "DocumentsFragment");
+
+        drawer(activity, 150);
+        TextView message = dialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString(), message.getText().toString().length() > 0);
+
+        // the reference sync of onResume filled the MFO directory
+        waitUntil("references", () -> db.getSMfo("00873").length() > 0);
+    }
+
+    @Test
+    public void accountantSeesOnlyHisModules() {
+        BaseNavActivity activity = signIn("+998907654321", "accountant", "Account1!");
+        Menu menu = menu(activity);
+        assertNotNull(menu.findItem(101));
+        assertNotNull(menu.findItem(109));
+        assertNull(menu.findItem(107));
+        assertNull(menu.findItem(115));
+        assertNull(menu.findItem(111));
+    }
+
+    @Test
+    public void loginItemLeadsToRegistrationWithoutPhoneAndSignAppAnswerIsKept() {
+        BaseNavActivity activity = Legacy1Session.openWithPhone("");
+        assertNotNull(menu(activity).findItem(100));
+        drawer(activity, 100);
+        shown(activity, "RegisterV2Fragment");
+
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("kapitalbank://sign?status=cancelled&cms=MIIBsig")));
+        assertEquals("cancelled", ShadowToast.getTextOfLatestToast());
+        DBHelper db = new DBHelper(activity);
+        assertEquals("MIIBsig", db.getParam("sign_cms"));
+        assertFalse(db.getParam("sid").length() > 0);
+    }
+}

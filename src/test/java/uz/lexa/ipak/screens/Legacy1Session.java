@@ -1,0 +1,214 @@
+package uz.lexa.ipak.screens;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import uz.lexa.ipak.R;
+import uz.lexa.ipak.model.Filter;
+
+/**
+ * The legacy-screens-1 tests' way into BaseNavActivity: a user with a registered phone opens it
+ * (extra "openLogin"), signs in on LoginFragment against the stub bank, and waits on the
+ * background requests the screens start.
+ */
+final class Legacy1Session {
+
+    private Legacy1Session() {
+    }
+
+    static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** BaseNavActivity as SigningActivity opens it for a saved phone without a session. */
+    static BaseNavActivity openWithPhone(String phone) {
+        Context context = context();
+        firebase(context);
+        newProcess();
+        Utils.savePref(context, "phone", phone);
+        Intent intent = new Intent(context, BaseNavActivity.class).putExtra("openLogin", true);
+        BaseNavActivity activity = Robolectric.buildActivity(BaseNavActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * BaseNavActivity subscribes to push topics: the Firebase app and the components that a merged
+     * manifest and google-services would declare on a device.
+     */
+    private static void firebase(Context context) {
+        if (!FirebaseApp.getApps(context).isEmpty()) return;
+        ServiceInfo discovery = new ServiceInfo();
+        discovery.packageName = context.getPackageName();
+        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+        discovery.applicationInfo = context.getApplicationInfo();
+        discovery.metaData = new Bundle();
+        for (String registrar : new String[]{"com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                "com.google.firebase.installations.FirebaseInstallationsRegistrar", "com.google.firebase.datatransport.TransportRegistrar"})
+            discovery.metaData.putString("com.google.firebase.components:" + registrar, "com.google.firebase.components.ComponentRegistrar");
+        shadowOf(context.getPackageManager()).addOrUpdateService(discovery);
+        FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("legacy1").setApiKey("legacy1").build());
+    }
+
+    /**
+     * BaseNavActivity ends its process on destroy; tests share one, so the state a process would
+     * lose goes here: the broadcast manager with the receivers of earlier activities, and the
+     * documents filter.
+     */
+    private static void newProcess() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field filter = DocumentsFragment.class.getDeclaredField("filter");
+            filter.setAccessible(true);
+            filter.set(null, new Filter());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in on LoginFragment and waits for the documents list the drawer opens after it. */
+    static BaseNavActivity signIn(String phone, String login, String password) {
+        BaseNavActivity activity = openWithPhone(phone);
+        Fragment loginFragment = shown(activity, "LoginFragment");
+        View v = loginFragment.requireView();
+        ((EditText) v.findViewById(R.id.login)).setText(login);
+        ((EditText) v.findViewById(R.id.password)).setText(password);
+        v.findViewById(R.id.email_sign_in_button).performClick();
+        shown(activity, "DocumentsFragment");
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds; background tasks post their results there. */
+    static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The fragment under the tag, once it is resumed. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shown(BaseNavActivity activity, String tag) {
+        waitUntil(tag, () -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.isResumed() && f.getView() != null;
+        });
+        return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static void drawer(BaseNavActivity activity, int itemId) {
+        activity.onNavigationItemSelected(activity.<com.google.android.material.navigation.NavigationView>findViewById(R.id.nav_view).getMenu().findItem(itemId));
+        idle();
+    }
+
+    static void menu(BaseNavActivity activity, int itemId) {
+        shadowOf(activity).clickMenuItem(itemId);
+        idle();
+    }
+
+    /** The list's rows as the adapter binds them, and a tap on one. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static void tap(ListView list, int position) {
+        AdapterView.OnItemClickListener l = list.getOnItemClickListener();
+        assertNotNull(l);
+        l.onItemClick(list, row(list, position), position, position);
+        idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** What the bank answers to a request of the signed-in session (base: Utils.getURL() or getNewURL()). */
+    static JsonObject ask(String url, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String sid() {
+        return new DBHelper(context()).getParam("sid");
+    }
+
+    /** The first text field in a view tree (dialogs built with setView). */
+    static EditText editTextOf(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText e = editTextOf(((android.view.ViewGroup) view).getChildAt(i));
+                if (e != null) return e;
+            }
+        return null;
+    }
+
+    /** The latest dialog once it is showing. */
+    static Dialog dialog() {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+}

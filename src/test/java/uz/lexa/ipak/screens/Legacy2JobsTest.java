@@ -1,0 +1,454 @@
+package uz.lexa.ipak.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import uz.lexa.ipak.R;
+import uz.lexa.ipak.bottom.BottomMainActivity;
+import uz.lexa.ipak.model.TopicNotifItem;
+
+/**
+ * One test a job of the legacy-screens-2 part (J22-J35, J39), each from its start (a drawer item
+ * of BaseNavActivity, Login2Activity, a push handed to the service) against the stub bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Legacy2JobsTest extends Legacy2Base {
+
+
+    static final String DIR = "director", DIR_PASS = "Direct0r!", DIR_PHONE = "+998901234567";
+
+    /** Answers the certificate-PIN dialog the signing screens build in code. */
+    static void enterPin(String pin) {
+        Dialog d = dialog();
+        EditText pinField = find(d.getWindow().getDecorView(), EditText.class);
+        pinField.setText(pin);
+        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    static void check(ListView lv, int position) {
+        android.view.View row = lv.getAdapter().getView(position, null, lv);
+        row.findViewById(R.id.checkBox).performClick();
+        idle();
+    }
+
+    @Test
+    public void j22_swiftListAndNewPaymentSentToBank() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 107);
+        Fragment list = shown(a, "SwiftFragment");
+        ListView lv = list.getView().findViewById(R.id.lvDocuments);
+        waitFor("the bank's SWIFT payment", () -> count(lv) == 1);
+
+        list.getView().findViewById(R.id.floating_action_button).performClick();
+        Fragment f = shown(a, "SwiftNewFragment");
+        android.view.View v = f.getView();
+        type(v, R.id.sw_bic_to, "CHASUS33XXX");
+        type(v, R.id.sw_ben_party, "SHENZHEN TOOLS CO., LTD");
+        type(v, R.id.sw_ben_party_acc, "US12345678901234567890");
+        type(v, R.id.sw_amount, "250.00");
+        type(v, R.id.sw_narrative, "PAYMENT FOR SPARE PARTS");
+        idle();
+        v.findViewById(R.id.btEnter).performClick();
+
+        Fragment back = shown(a, "SwiftFragment");
+        ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
+        waitFor("the new payment from the bank", () -> count(lv2) == 2);
+    }
+
+    @Test
+    public void j23_payrollToUzcardSavedSignedAndSent() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 108);
+        Fragment list = shown(a, "ZpFragment");
+        ListView lv = list.getView().findViewById(R.id.lvDocuments);
+        waitFor("the bank's payroll list", () -> count(lv) >= 1);
+        int before = count(lv);
+
+        a.onZpUzcardClicked();
+        Fragment f = shown(a, "ZpNewFragment");
+        ListView workers = f.getView().findViewById(R.id.listView);
+        waitFor("the Uzcard employees", () -> count(workers) == 3);
+        android.view.View row = workers.getAdapter().getView(0, null, workers);
+        ((EditText) row.findViewById(R.id.edAmount)).setText("1500000.00");
+        menu(a, R.id.act_doc_save);
+
+        Fragment back = shown(a, "ZpFragment");
+        ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
+        waitFor("the saved payroll", () -> count(lv2) == before + 1);
+        check(lv2, 0);
+        menu(a, R.id.act_doc_sign);
+        enterPin("246810");
+        waitFor("the payroll accepted by the bank", () -> {
+            Object doc = lv2.getAdapter().getItem(0);
+            return !"-1".equals(((uz.lexa.ipak.model.CardZpCompact) doc).state);
+        });
+    }
+
+    @Test
+    public void j24_qrOnlineListsAccountQrsAndRegistersNewOne() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 113);
+        Fragment f = shown(a, "QrOnlineFragment");
+        ListView lv = f.getView().findViewById(R.id.lvQRs);
+        waitFor("the account's QR code", () -> count(lv) == 1);
+
+        menu(a, R.id.act_open_qr);
+        Fragment n = shown(a, "QrNewFragment");
+        type(n.getView(), R.id.tvQrProductName, "Кофе");
+        n.getView().findViewById(R.id.btEnter).performClick();
+
+        Fragment back = shown(a, "QrOnlineFragment");
+        ListView lv2 = back.getView().findViewById(R.id.lvQRs);
+        waitFor("the registered QR code", () -> count(lv2) == 2);
+    }
+
+    @Test
+    public void j25_paymentRequestSavedSignedAndSent() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 115);
+        Fragment list = shown(a, "PayReqsFragment");
+        ListView lv = list.getView().findViewById(R.id.lvDocuments);
+        waitFor("the bank's payment requests", () -> count(lv) == 2);
+
+        list.getView().findViewById(R.id.floating_action_button).performClick();
+        Fragment f = shown(a, "PayReqsNewFragment");
+        android.view.View v = f.getView();
+        type(v, R.id.tvDocumentNo, "15");
+        type(v, R.id.tvMfoDebitor, "00873");
+        type(v, R.id.tvDebitorAccount, "20208000100001111001");
+        type(v, R.id.tvDebitorInn, "302345673");
+        type(v, R.id.tvDebitorName, "OOO SUPPLIER");
+        type(v, R.id.tvPurpose, "Возмещение расходов");
+        type(v, R.id.tvAmount, "15000.00");
+        type(v, R.id.tvPaymentType, "1");
+        type(v, R.id.tvPlatpurUnpaidDoc, "1");
+        type(v, R.id.tvNonpaymentCipher, "1");
+        type(v, R.id.tvPurposeCode, "1");
+        menu(a, R.id.act_doc_save);
+        a.onBackPressed();
+        idle();
+
+        Fragment back = shown(a, "PayReqsFragment");
+        ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
+        waitFor("the saved request", () -> count(lv2) == 3);
+        int mine = -1;
+        for (int i = 0; i < count(lv2); i++)
+            if (((uz.lexa.ipak.model.PayReqItem) lv2.getAdapter().getItem(i)).id < 0) mine = i;
+        check(lv2, mine);
+        menu(a, R.id.act_sign);
+        enterPin("246810");
+        waitFor("the request accepted by the bank", () -> {
+            for (int i = 0; i < count(lv2); i++)
+                if (((uz.lexa.ipak.model.PayReqItem) lv2.getAdapter().getItem(i)).id < 0) return false;
+            return count(lv2) == 3;
+        });
+    }
+
+    @Test
+    public void j26_k1AcceptedWithCertificatePin() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 116);
+        Fragment list = shown(a, "K1Fragment");
+        ListView lv = list.getView().findViewById(R.id.lvDocuments);
+        waitFor("the card file", () -> count(lv) == 2);
+        tapRow(lv, 0);
+        shown(a, "K1DetailsFragment");
+        menu(a, R.id.act_accept);
+        Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.tvPin)).setText("246810");
+        d.findViewById(R.id.btOk).performClick();
+        waitFor("the bank's answer", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != d);
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        Fragment back = shown(a, "K1Fragment");
+        ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
+        menu(a, R.id.act_doc_refresh);
+        waitFor("the accepted item", () -> {
+            for (int i = 0; i < count(lv2); i++)
+                if (((uz.lexa.ipak.model.K1Item) lv2.getAdapter().getItem(i)).statusid == 3) return true;
+            return false;
+        });
+    }
+
+    @Test
+    public void j28_cashOrderSavedSignedAndSent() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 117);
+        Fragment list = shown(a, "CashOrdersFragment");
+        ListView lv = list.getView().findViewById(R.id.lvDocuments);
+        waitFor("the bank's cash order", () -> count(lv) == 1);
+
+        list.getView().findViewById(R.id.floating_action_button).performClick();
+        Fragment f = shown(a, "CashOrderNewFragment");
+        android.view.View v = f.getView();
+        type(v, R.id.tvAmount40, "1000000.00");
+        menu(a, R.id.act_doc_save);
+        Fragment back = shown(a, "CashOrdersFragment");
+        ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
+        waitFor("the saved order", () -> count(lv2) == 2);
+        check(lv2, 0);
+        menu(a, R.id.act_sign);
+        enterPin("246810");
+        waitFor("the order accepted by the bank", () -> {
+            for (int i = 0; i < count(lv2); i++)
+                if (((uz.lexa.ipak.model.cash.CashOrderItem) lv2.getAdapter().getItem(i)).order_id < 0) return false;
+            return count(lv2) == 2;
+        });
+    }
+
+    @Test
+    public void j29_importContractDetailsAndSections() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 112);
+        Fragment list = shown(a, "ContractsFragment");
+        ListView lv = list.getView().findViewById(R.id.lvItems);
+        waitFor("the contracts", () -> count(lv) == 2);
+        tapRow(lv, 0);
+        Fragment det = shown(a, "ContractDetailsFragment");
+        det.getView().findViewById(R.id.ll_imp_contract_agreement).performClick();
+        idle();
+        Fragment sec = shown(a, "CDAgreementFragment");
+        ListView items = sec.getView().findViewById(R.id.lvItems);
+        assertEquals(1, count(items));
+        android.view.View row = items.getAdapter().getView(0, null, items);
+        assertEquals("Увеличение суммы", ((TextView) row.findViewById(R.id.tv_impAgreement_agrmSubject)).getText().toString());
+    }
+
+    @Test
+    public void j30_statementBuiltAndExported() throws Exception {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 104);
+        Fragment list = shown(a, "ReportsFragment");
+        list.getView().findViewById(R.id.floating_action_button).performClick();
+        Fragment p = shown(a, "ReportParamsFragment");
+        type(p.getView(), R.id.edDateFrom, Utils.getNextDay(Utils.today(), -6));
+        type(p.getView(), R.id.edDateTo, Utils.today());
+        p.getView().findViewById(R.id.btCreate).performClick();
+        Fragment back = shown(a, "ReportsFragment");
+        ListView lv = back.getView().findViewById(R.id.lvReports);
+        waitFor("the statement", () -> count(lv) == 1);
+        tapRow(lv, 0);
+        Fragment det = shown(a, "ReportVipiskaDetails");
+        ListView items = det.getView().findViewById(R.id.lvReportItems);
+        // the header and the account's four documents of those days
+        waitFor("statement lines", () -> count(items) == 5);
+        menu(a, R.id.act_save_txt);
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertNotNull("shared", share);
+        java.io.File reports = new java.io.File(ctx().getFilesDir(), "reports");
+        assertTrue(reports.isDirectory() && reports.listFiles().length > 0);
+    }
+
+    @Test
+    public void j31_cashCollectionServiceTurnedOn() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 114);
+        Fragment f = shown(a, "ServiceSetsFragment");
+        android.widget.CheckBox cb = f.getView().findViewById(R.id.cbInkass);
+        waitFor("the service state", () -> cb.isEnabled() && f.getView().findViewById(R.id.tvInkassTurnedOn) != null);
+        assertTrue(!cb.isChecked());
+        cb.performClick();
+        AlertDialog d = (AlertDialog) dialog();
+        android.widget.CheckBox agree = d.findViewById(R.id.checkbox);
+        agree.performClick();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the bank turned it on", cb::isChecked);
+
+        drawer(a, 114);
+        Fragment again = shown(a, "ServiceSetsFragment");
+        android.widget.CheckBox cb2 = again.getView().findViewById(R.id.cbInkass);
+        waitFor("state read back", cb2::isChecked);
+    }
+
+    @Test
+    public void j32_notificationsListFromDrawer() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        new DBHelper(ctx()).saveNotif(new TopicNotifItem(3L, Utils.today(), "Операционный день", "открыт"));
+        drawer(a, 201);
+        Fragment f = shown(a, "NotificationsFragment");
+        ListView lv = f.getView().findViewById(R.id.lvNotifs);
+        assertEquals(1, count(lv));
+        tapRow(lv, 0);
+        Fragment det = shown(a, "NotifDetailsFragment");
+        TextView body = det.getView().findViewById(R.id.tvBody);
+        waitFor("the bank's text", () -> body.getText().toString().contains("документы принимаются"));
+    }
+
+    @Test
+    public void j33_informationAnswersAndMfoReference() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 203);
+        Fragment f = shown(a, "InfoFragment");
+        ListView lv = f.getView().findViewById(R.id.lvInfo);
+        tapRow(lv, 4); // refinancing rate
+        waitFor("the bank's rate", () -> {
+            Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (d == null) return false;
+            TextView m = d.findViewById(android.R.id.message);
+            return m != null && m.getText().toString().contains("13,5%");
+        });
+        dialog().dismiss();
+
+        // the references come with GetSpr, which BaseNavActivity starts when it resumes
+        waitFor("the bank list", () -> new DBHelper(ctx()).getMfoList().size() >= 6);
+        tapRow(lv, 5); // MFO reference
+        SprMfoFragment mfo = shown(a, "SprMfoFragment");
+        ListView items = mfo.getView().findViewById(R.id.lvItems);
+        assertTrue(count(items) >= 6);
+        mfo.onQueryTextChange("00873");
+        assertEquals(1, count(items));
+    }
+
+    @Test
+    public void j34_settingsShowAndDeleteRegisteredPhone() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 209);
+        SettingsFragment s = shown(a, "SettingsFragment");
+        s.findPreference("registered_phone").performClick();
+        idle();
+        Fragment ph = shown(a, "RegisteredPhoneFragment");
+        assertEquals(DIR_PHONE, ((TextView) ph.getView().findViewById(R.id.tvPhone)).getText().toString());
+        ph.getView().findViewById(R.id.btDelete).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("", Utils.getPref(ctx(), "phone"));
+    }
+
+    @Test
+    public void j35_staffOperDayAndBranchReport() {
+        BaseNavActivity a = openBaseNav("staff", "Staff123!", "+998977770011");
+        drawer(a, 303);
+        Fragment od = shown(a, "OperDayFragment");
+        ListView days = od.getView().findViewById(R.id.lvAccounts);
+        waitFor("the branches' days", () -> count(days) == 3);
+
+        drawer(a, 304);
+        Fragment rep = shown(a, "Rep03Fragment");
+        ListView lv = rep.getView().findViewById(R.id.listView1);
+        // the total row and the two branches of today
+        waitFor("today's figures", () -> count(lv) == 3);
+        menu(a, R.id.act_rep03_settings);
+        shown(a, "Rep03SettingsFragment");
+    }
+
+    @Test
+    public void j35_staffHandlersWithoutMenuItems() {
+        BaseNavActivity a = openBaseNav("staff", "Staff123!", "+998977770011");
+        drawer(a, 204);
+        Fragment fil = shown(a, "FilialsFragment");
+        ListView branches = fil.getView().findViewById(R.id.lvFilials);
+        waitFor("the branches", () -> count(branches) == 2);
+
+        drawer(a, 301);
+        Fragment r2 = shown(a, "Rep02Fragment");
+        TextView c2c = r2.getView().findViewById(R.id.c2c_amount);
+        waitFor("card-to-card totals", () -> c2c.getText().length() > 0);
+
+        drawer(a, 302);
+        Fragment rj = shown(a, "ReportsJFragment");
+        ListView menuList = rj.getView().findViewById(R.id.lvInfo);
+        tapRow(menuList, 0);
+        Fragment r1 = shown(a, "Rep01Fragment");
+        ListView charts = r1.getView().findViewById(R.id.listView1);
+        waitFor("the payment charts", () -> count(charts) == 2);
+    }
+
+    @Test
+    public void j27_k2ListShowsServerDebtAndDetails() {
+        BaseNavActivity a = openBaseNav("director", "Direct0r!", "+998901234567");
+        drawer(a, 105);
+        Fragment f = shown(a, "K2Fragment");
+        ListView lv = f.getView().findViewById(R.id.lvDocuments);
+        waitFor("K2 documents", () -> count(lv) == 2);
+
+        menu(a, R.id.act_summa);
+        AlertDialog d = (AlertDialog) dialog();
+        TextView msg = d.findViewById(android.R.id.message);
+        // 6 500 000 + 4 200 000 tiyin owed
+        assertTrue(msg.getText().toString(), msg.getText().toString().contains("107 000"));
+
+        tapRow(lv, 0);
+        Fragment det = shown(a, "K2DetailsFragment");
+        String num = ((TextView) det.getView().findViewById(R.id.num)).getText().toString();
+        assertTrue(num, num.startsWith("K2-3"));
+    }
+
+    @Test
+    public void j32_pushMessageIsStoredShownAndOpensItsDetails() {
+        openBaseNav("director", "Direct0r!", "+998901234567");
+
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm")
+                .addData("msg_type", "Notif2").addData("message_id", "2").addData("ndate", Utils.today())
+                .addData("title", "Работы").addData("body", "Перерыв ночью").build());
+
+        NotificationManager nm = (NotificationManager) ctx().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull("channel exists", nm.getNotificationChannel("default"));
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("default", n.getChannelId());
+        PendingIntent pi = n.contentIntent;
+        assertTrue("immutable", shadowOf(pi).isImmutable());
+        Intent tap = shadowOf(pi).getSavedIntent();
+        assertEquals(BaseNavActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(1, new DBHelper(ctx()).getNotifList().size());
+
+        BaseNavActivity a = Robolectric.buildActivity(BaseNavActivity.class, tap).setup().get();
+        Fragment det = shown(a, "NotifDetailsFragment");
+        TextView body = det.getView().findViewById(R.id.tvBody);
+        // the server's full text replaces the push's short one, and the item is marked read
+        waitFor("notification text", () -> body.getText().toString().startsWith("В ночь на воскресенье"));
+        TopicNotifItem stored = new DBHelper(ctx()).getNotifList().get(0);
+        assertEquals(1, stored.state);
+    }
+
+    @Test
+    public void j39_registerConfirmAndLoginOpenBottomMainDocuments() {
+        Login2Activity a = Robolectric.buildActivity(Login2Activity.class).setup().get();
+        // no registered phone: the Register stage
+        ((EditText) a.findViewById(R.id.tvLogin)).setText("director");
+        ((EditText) a.findViewById(R.id.tvPassword)).setText("Direct0r!");
+        ((EditText) a.findViewById(R.id.tvPhone)).setText("901234567");
+        a.findViewById(R.id.btLogin).performClick();
+        waitFor("confirm stage", () -> a.findViewById(R.id.llCode).getVisibility() == android.view.View.VISIBLE);
+
+        ((EditText) a.findViewById(R.id.tvCode)).setText("123456");
+        a.findViewById(R.id.btLogin).performClick();
+        waitFor("login after confirm", () -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("+998901234567", Utils.getPref(ctx(), "phone"));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(BottomMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("documents", next.getStringExtra("goto"));
+
+        BottomMainActivity m = Robolectric.buildActivity(BottomMainActivity.class, next).setup().get();
+        RecyclerView rv = m.findViewById(R.id.listView);
+        // today's documents of the client, the bank's IBK document among them
+        waitFor("documents tab", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        assertTrue(new DBHelper(ctx()).getParam("documentsUpdateTime").length() > 0);
+    }
+}
