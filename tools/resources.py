@@ -6,6 +6,7 @@ library package and every former-module R package the code imports, plus Robolec
 Usage: resources.py <basedir> <builddir>
 """
 import os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 base, build = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -111,6 +112,60 @@ def module_r_packages():
     return pk
 
 
+def merge_manifests(app_manifest, aar_dirs, out):
+    """The libraries' components and permissions joined into the app's manifest, as Gradle's manifest
+    merger does: one element per name (children of same-named elements joined), ${applicationId}
+    filled in, tools: attributes dropped."""
+    A = '{http://schemas.android.com/apk/res/android}'
+    T = '{http://schemas.android.com/tools}'
+    ET.register_namespace('android', A[1:-1])
+    ET.register_namespace('tools', T[1:-1])
+    root = ET.parse(app_manifest).getroot()
+    app = root.find('application')
+    perms = {p.get(A + 'name') for p in root.findall('uses-permission')}
+    named = {(c.tag, c.get(A + 'name')): c for c in app}
+
+    def clean(e):
+        for k in [k for k in e.attrib if k.startswith(T)]:
+            del e.attrib[k]
+        for k, v in e.attrib.items():
+            e.set(k, v.replace('${applicationId}', APP_PACKAGE))
+        for c in e:
+            clean(c)
+
+    for d in aar_dirs:
+        m = os.path.join(d, 'AndroidManifest.xml')
+        if not os.path.exists(m):
+            continue
+        lib = ET.parse(m).getroot()
+        for p in lib.findall('uses-permission'):
+            n = p.get(A + 'name').replace('${applicationId}', APP_PACKAGE)
+            if n not in perms:
+                perms.add(n)
+                root.insert(list(root).index(app), ET.Element('uses-permission', {A + 'name': n}))
+        for p in lib.findall('permission'):
+            clean(p)
+            if not any(q.get(A + 'name') == p.get(A + 'name') for q in root.findall('permission')):
+                root.insert(list(root).index(app), p)
+        la = lib.find('application')
+        if la is None:
+            continue
+        for c in la:
+            if not isinstance(c.tag, str) or c.get(T + 'node') == 'remove':
+                continue
+            clean(c)
+            key = (c.tag, c.get(A + 'name'))
+            if key in named:
+                have = {(x.tag, x.get(A + 'name')) for x in named[key]}
+                for x in c:
+                    if (x.tag, x.get(A + 'name')) not in have:
+                        named[key].append(x)
+            else:
+                named[key] = c
+                app.append(c)
+    ET.ElementTree(root).write(out, encoding='utf-8', xml_declaration=True)
+
+
 main = unpack(os.path.join(build, 'aar'), os.path.join(build, 'classes'))
 unpack(os.path.join(build, 'aar-test'), os.path.join(build, 'test-classes'))
 
@@ -134,7 +189,9 @@ gen = os.path.join(build, 'gen')
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 apk = os.path.join(build, 'res.ap_')
-cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', os.path.join(base, 'src/main/AndroidManifest.xml'),
+manifest = os.path.join(build, 'AndroidManifest.xml')
+merge_manifests(os.path.join(base, 'src/main/AndroidManifest.xml'), main, manifest)
+cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest,
        '-S', os.path.join(base, 'src/main/res')]
 for r in res_dirs:
     cmd += ['-S', r]
@@ -162,5 +219,5 @@ cfg = os.path.join(build, 'test-classes', 'com', 'android', 'tools')
 os.makedirs(cfg, exist_ok=True)
 with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:
     f.write(f'android_resource_apk={apk}\n')
-    f.write(f'android_merged_manifest={os.path.join(base, "src/main/AndroidManifest.xml")}\n')
+    f.write(f'android_merged_manifest={manifest}\n')
     f.write(f'android_custom_package={APP_PACKAGE}\n')

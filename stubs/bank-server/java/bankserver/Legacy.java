@@ -369,7 +369,8 @@ final class Legacy {
                 JsonObject p = Json.o(in, "payment");
                 JsonObject doc = Json.o(p, "document");
                 if (doc == null) throw fail(Store.E_REQUEST, "WrongRequestFormat", "Нет документа");
-                if (!st.owns(c, Json.s(doc, "accountano")))
+                // the organisation asks for the money: the creditor (b) account is its own
+                if (!st.owns(c, Json.s(doc, "accountbno")))
                     throw fail(Store.E_ACCOUNT, "AccessDenied", "Счёт получателя не принадлежит организации");
                 if (Json.l(doc, "summa") <= 0) throw fail(Store.E_REQUEST, "WrongRequestFormat", "Сумма должна быть больше нуля");
                 st.verifySign(s, Json.o(p, "sign"), Signing.payReqText(doc));
@@ -910,7 +911,7 @@ final class Legacy {
                     item.addProperty("mob_summa", mobSum);
                     branches.add(item);
                 }
-                return ok(Json.obj("date_begin", b.toString(), "date_end", e.toString(), "fin", e.isBefore(LocalDate.now()) ? 1 : 0, "branches", branches));
+                return ok(Json.obj("date_begin", Json.dmy(b), "date_end", Json.dmy(e), "fin", e.isBefore(LocalDate.now()) ? 1 : 0, "branches", branches));
             }
 
             // ---- corporate cards (legacy screens)
@@ -1183,6 +1184,9 @@ final class Legacy {
         JsonObject o = Json.copy(k);
         o.remove("days_ago");
         o.remove("expect_in_days");
+        // the bank sends these text fields empty until the item is handled
+        for (String f : new String[]{"acceptdate", "acceptname", "processdate", "rejectionreason", "extendreason"})
+            if (!o.has(f)) o.addProperty(f, "");
         return o;
     }
 

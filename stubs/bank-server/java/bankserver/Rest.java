@@ -639,8 +639,10 @@ final class Rest {
                 JsonObject page = Json.o(c.body, "page");
                 int size = page == null ? 0 : Json.i(page, "size"), index = page == null ? 0 : Json.i(page, "index");
                 if (size > 0) {
+                    // The app counts pages from 1 (HistoryCertificatePagingSource, the default index).
+                    int from = Math.max(index - 1, 0) * size;
                     JsonArray cut = new JsonArray();
-                    for (int i = index * size; i < Math.min(a.size(), (index + 1) * size); i++) cut.add(a.get(i));
+                    for (int i = from; i < Math.min(a.size(), from + size); i++) cut.add(a.get(i));
                     a = cut;
                 }
                 return ok(a);

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.SystemClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import uz.lexa.ipak.core.SigningScreens
@@ -29,7 +30,10 @@ class SessionManager(
      */
     private var locked = true
 
-    private var lastInteractionTime = System.currentTimeMillis()
+    /**
+     * On the uptime clock: moving the device's wall clock back must not keep a session open.
+     */
+    private var lastInteractionTime = SystemClock.elapsedRealtime()
     private var startedActivities = 0
 
     init {
@@ -41,11 +45,11 @@ class SessionManager(
     }
 
     fun refreshLastInteractionTime() {
-        lastInteractionTime = System.currentTimeMillis()
+        lastInteractionTime = SystemClock.elapsedRealtime()
         scope.launch { localDataSource.setParam(KEY_LAST_INTERACTION, lastInteractionTime) }
     }
 
-    fun isSessionExpired(now: Long = System.currentTimeMillis()): Boolean =
+    fun isSessionExpired(now: Long = SystemClock.elapsedRealtime()): Boolean =
         now - lastInteractionTime > SESSION_TIMEOUT_MILLIS
 
     override fun onActivityStarted(activity: Activity) {
@@ -54,7 +58,8 @@ class SessionManager(
     }
 
     override fun onActivityStopped(activity: Activity) {
-        startedActivities--
+        // The last stopped activity sends the app to the background: the idle time counts from here.
+        if (--startedActivities == 0) refreshLastInteractionTime()
     }
 
     private fun lock() {

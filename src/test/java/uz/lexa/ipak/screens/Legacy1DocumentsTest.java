@@ -21,6 +21,8 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,13 @@ public class Legacy1DocumentsTest {
         form.findViewById(R.id.btEnter).performClick();
     }
 
+    /** Ticks a document once the list's background loads are over (each reload clears the ticks). */
+    private static void check(ListView list, String purpose) {
+        SwipyRefreshLayout refresh = (SwipyRefreshLayout) list.getParent();
+        waitUntil("idle list", () -> !refresh.isRefreshing() && position(list, purpose) >= 0);
+        row(list, position(list, purpose)).findViewById(R.id.checkBox).performClick();
+    }
+
     private static void signChecked(BaseNavActivity activity, String password) {
         menu(activity, R.id.act_doc_sign);
         Dialog sign = dialog();
@@ -94,7 +103,7 @@ public class Legacy1DocumentsTest {
     }
 
     @Test
-    public void newPaymentOrderIsSavedLocallyWithItsLookupsAndPattern() {
+    public void newPaymentOrderIsSavedWithItsLookupsAndPatternAndDeletedUnsent() {
         BaseNavActivity activity = accountant();
         typePaymentOrder(activity, "Оплата за товары по счёту 12", "1250,50", true);
 
@@ -106,6 +115,11 @@ public class Legacy1DocumentsTest {
         assertEquals("20208000312345678001", d.acc_dt);
         DBHelper db = new DBHelper(activity);
         assertEquals("АКБ «Второй Банк» Ташкентский филиал", db.getSMfo("00873"));
+        // a document not yet sent is deleted on the phone
+        check(list, "Оплата за товары по счёту 12");
+        menu(activity, R.id.act_doc_delete);
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("deleted", () -> find(list, "Оплата за товары по счёту 12") == null);
         // the pattern was synchronised with the bank
         waitUntil("pattern on the server", () -> Legacy1Session.ask(Utils.getNewURL() + "Patterns/GetPatterns",
                 "{\"sid\":\"" + Legacy1Session.sid() + "\",\"client_id\":1001}").toString().contains("Оплата за товары по счёту 12"));
@@ -118,11 +132,11 @@ public class Legacy1DocumentsTest {
         ListView list = list(activity);
         waitUntil("the saved order", () -> position(list, "Оплата за услуги связи") >= 0);
 
-        row(list, position(list, "Оплата за услуги связи")).findViewById(R.id.checkBox).performClick();
+        check(list, "Оплата за услуги связи");
         signChecked(activity, "wrong");
         waitUntil("refused signature", () -> find(list, "Оплата за услуги связи").state == 53);
 
-        row(list, position(list, "Оплата за услуги связи")).findViewById(R.id.checkBox).performClick();
+        check(list, "Оплата за услуги связи");
         signChecked(activity, "sign123");
         waitUntil("accepted by the bank", () -> find(list, "Оплата за услуги связи").state == 55);
 

@@ -13,10 +13,13 @@ import static uz.lexa.ipak.screens.Legacy1Session.signIn;
 import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
 
 import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -55,6 +58,8 @@ public class Legacy1DrawerTest {
         Menu menu = menu(activity);
         for (int id : new int[]{101, 102, 103, 104, 107, 109, 111, 112, 115, 116, 117, 150, 300, 202})
             assertNotNull("drawer item " + id, menu.findItem(id));
+        drawer(activity, 111);
+        shown(activity, "RegPatternsFragment");
 
         activity.findViewById(R.id.imgClientDetails).performClick();
         assertNotNull(menu(activity).findItem(192));
@@ -72,6 +77,13 @@ public class Legacy1DrawerTest {
 
         // the reference sync of onResume filled the MFO directory
         waitUntil("references", () -> db.getSMfo("00873").length() > 0);
+
+        // logging off asks first; "no" keeps the session
+        drawer(activity, 300);
+        AlertDialog logoff = (AlertDialog) dialog();
+        assertEquals(activity.getString(R.string.close_app), ((TextView) logoff.findViewById(android.R.id.message)).getText().toString());
+        logoff.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(db.getParam("sid").length() > 0);
     }
 
     @Test

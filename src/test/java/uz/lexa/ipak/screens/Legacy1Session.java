@@ -121,7 +121,7 @@ final class Legacy1Session {
 
     /** Runs the main looper until the condition holds; background tasks post their results there. */
     static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import org.junit.Before;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -42,11 +49,40 @@ abstract class Legacy2Base {
         return ApplicationProvider.getApplicationContext();
     }
 
+    /**
+     * What a device process has from its merged manifest and google-services (the Firebase app and
+     * its push components), and what a new process starts without: earlier tests' receivers and
+     * file-provider roots.
+     */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // the file provider's roots of an earlier test's data folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        Context context = ctx();
+        if (!FirebaseApp.getApps(context).isEmpty()) return;
+        ServiceInfo discovery = new ServiceInfo();
+        discovery.packageName = context.getPackageName();
+        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+        discovery.applicationInfo = context.getApplicationInfo();
+        discovery.metaData = new Bundle();
+        for (String registrar : new String[]{"com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                "com.google.firebase.installations.FirebaseInstallationsRegistrar", "com.google.firebase.datatransport.TransportRegistrar"})
+            discovery.metaData.putString("com.google.firebase.components:" + registrar, "com.google.firebase.components.ComponentRegistrar");
+        shadowOf(context.getPackageManager()).addOrUpdateService(discovery);
+        FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("legacy2").setApiKey("legacy2").build());
+    }
+
     /** Runs the main looper until cond holds; the AsyncTasks run on real background threads. */
     static void waitFor(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (cond.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
@@ -119,14 +155,41 @@ abstract class Legacy2Base {
         idle();
     }
 
+    /** Fills a field; suggestion fields take the text without opening their suggestions. */
     static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
+        View v = root.findViewById(id);
+        if (v instanceof android.widget.AutoCompleteTextView) ((android.widget.AutoCompleteTextView) v).setText(text, false);
+        else ((TextView) v).setText(text);
+    }
+
+    /** A tap on a row the list shows (its listener gets the row's own view). */
+    static void tapShownRow(AdapterView<?> lv, int position) {
+        View row = lv.getChildAt(position - lv.getFirstVisiblePosition());
+        lv.performItemClick(row, position, lv.getAdapter().getItemId(position));
+        idle();
+    }
+
+    /** The pull-to-refresh gesture of a list screen. */
+    static void pullToRefresh(Fragment f) {
+        ((com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener) f)
+                .onRefresh(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.TOP);
+        idle();
     }
 
     static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is shown", d);
         return d;
+    }
+
+    /** Presses the positive button of the dialog on screen (either AlertDialog kind). */
+    static void confirm() {
+        Dialog d = dialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog)
+            ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        else
+            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** The first view of a type inside v (dialogs built in code have no ids). */

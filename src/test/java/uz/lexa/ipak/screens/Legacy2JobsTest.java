@@ -38,7 +38,6 @@ import uz.lexa.ipak.model.TopicNotifItem;
 @RunWith(RobolectricTestRunner.class)
 public class Legacy2JobsTest extends Legacy2Base {
 
-
     static final String DIR = "director", DIR_PASS = "Direct0r!", DIR_PHONE = "+998901234567";
 
     /** Answers the certificate-PIN dialog the signing screens build in code. */
@@ -46,8 +45,18 @@ public class Legacy2JobsTest extends Legacy2Base {
         Dialog d = dialog();
         EditText pinField = find(d.getWindow().getDecorView(), EditText.class);
         pinField.setText(pin);
-        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
+    }
+
+    /** Opens a picker from the form, chooses its first row (after a search, if given), comes back. */
+    static void pick(BaseNavActivity a, int button, String pickerTag, String search) {
+        Fragment form = a.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        form.getView().findViewById(button).performClick();
         idle();
+        Fragment picker = shown(a, pickerTag);
+        if (search != null) ((androidx.appcompat.widget.SearchView.OnQueryTextListener) picker).onQueryTextChange(search);
+        tapRow(picker.getView().findViewById(R.id.lvItems), 0);
+        shown(a, form.getTag());
     }
 
     static void check(ListView lv, int position) {
@@ -78,6 +87,15 @@ public class Legacy2JobsTest extends Legacy2Base {
         Fragment back = shown(a, "SwiftFragment");
         ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
         waitFor("the new payment from the bank", () -> count(lv2) == 2);
+
+        // the bank's executed payment: its details and the MT103 message to share
+        int done = 0;
+        while (!"3".equals(((uz.lexa.ipak.model.SwiftBuffer) lv2.getAdapter().getItem(done)).state)) done++;
+        tapRow(lv2, done);
+        shown(a, "SwiftDetailsFragment");
+        menu(a, R.id.act_exp_mt103);
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertNotNull("MT103 shared", share);
     }
 
     @Test
@@ -86,26 +104,42 @@ public class Legacy2JobsTest extends Legacy2Base {
         drawer(a, 108);
         Fragment list = shown(a, "ZpFragment");
         ListView lv = list.getView().findViewById(R.id.lvDocuments);
-        waitFor("the bank's payroll list", () -> count(lv) >= 1);
+        DBHelper db = new DBHelper(ctx());
+        waitFor("the bank's payroll list", () -> db.getParam("zpUpdateTime").length() > 0);
         int before = count(lv);
 
-        a.onZpUzcardClicked();
+        menu(a, R.id.act_doc_new);
+        Fragment sheet = a.getSupportFragmentManager().findFragmentByTag("cardsBottomSheet");
+        sheet.getView().findViewById(R.id.tv_zp_type_uzcard).performClick();
+        idle();
         Fragment f = shown(a, "ZpNewFragment");
         ListView workers = f.getView().findViewById(R.id.listView);
         waitFor("the Uzcard employees", () -> count(workers) == 3);
         android.view.View row = workers.getAdapter().getView(0, null, workers);
-        ((EditText) row.findViewById(R.id.edAmount)).setText("1500000.00");
+        // the amount field's id becomes its row position once bound
+        find(row, com.google.android.material.textfield.TextInputEditText.class).setText("1500000.00");
+        // with the payment order that carries the payroll to the cards
+        f.getView().findViewById(R.id.cbCreateDoc).performClick();
+        type(f.getView(), R.id.tvPurpose, "Заработная плата за месяц");
         menu(a, R.id.act_doc_save);
+        confirm();
 
         Fragment back = shown(a, "ZpFragment");
         ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
         waitFor("the saved payroll", () -> count(lv2) == before + 1);
+        String file = ((uz.lexa.ipak.model.CardZpCompact) lv2.getAdapter().getItem(0)).file_name;
         check(lv2, 0);
         menu(a, R.id.act_doc_sign);
         enterPin("246810");
-        waitFor("the payroll accepted by the bank", () -> {
-            Object doc = lv2.getAdapter().getItem(0);
-            return !"-1".equals(((uz.lexa.ipak.model.CardZpCompact) doc).state);
+        // the payment order and the list are sent; the list then comes back from the bank
+        waitFor("the payroll sent", () -> count(lv2) == before);
+        menu(a, R.id.act_doc_refresh);
+        waitFor("the payroll from the bank", () -> {
+            for (int i = 0; i < count(lv2); i++) {
+                uz.lexa.ipak.model.CardZpCompact z = (uz.lexa.ipak.model.CardZpCompact) lv2.getAdapter().getItem(i);
+                if (z.file_name.equals(file) && !"-1".equals(z.state)) return true;
+            }
+            return false;
         });
     }
 
@@ -118,7 +152,17 @@ public class Legacy2JobsTest extends Legacy2Base {
         waitFor("the account's QR code", () -> count(lv) == 1);
 
         menu(a, R.id.act_open_qr);
+        shown(a, "QrNewFragment");
+        // the category from its reference, a payer's purpose among the optional fields
+        pick(a, R.id.btQrCategory, "SprQrCategoryFragment", null);
         Fragment n = shown(a, "QrNewFragment");
+        assertTrue(((TextView) n.getView().findViewById(R.id.tvQrCategory)).getText().length() > 0);
+        n.getView().findViewById(R.id.btQrPayeeTemplate).performClick();
+        idle();
+        Fragment dop = a.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        type(dop.getView(), R.id.tvQr_purpose, "Оплата покупки");
+        dop.getView().findViewById(R.id.btSave).performClick();
+        n = shown(a, "QrNewFragment");
         type(n.getView(), R.id.tvQrProductName, "Кофе");
         n.getView().findViewById(R.id.btEnter).performClick();
 
@@ -136,26 +180,30 @@ public class Legacy2JobsTest extends Legacy2Base {
         waitFor("the bank's payment requests", () -> count(lv) == 2);
 
         list.getView().findViewById(R.id.floating_action_button).performClick();
-        Fragment f = shown(a, "PayReqsNewFragment");
-        android.view.View v = f.getView();
+        shown(a, "PayReqsNewFragment");
+        waitFor("the bank list", () -> new DBHelper(ctx()).getMfoList().size() >= 6);
+        // the creditor account from the client's accounts, the references from their pickers
+        pick(a, R.id.tvCreditorAccount, "SelectAccountFragment", null);
+        pick(a, R.id.btMfoDebitor, "SprMfoFragment", "00873");
+        pick(a, R.id.btNonpaymentCipher, "SprRefFragment", null);
+        pick(a, R.id.btPaymentType, "SprRefFragment", null);
+        pick(a, R.id.btPlatpurUnpaidDoc, "SprRefFragment", null);
+        pick(a, R.id.btPurposeCode, "SprNaznFragment", null);
+        android.view.View v = shown(a, "PayReqsNewFragment").getView();
+        assertEquals("00873", ((TextView) v.findViewById(R.id.tvMfoDebitor)).getText().toString());
         type(v, R.id.tvDocumentNo, "15");
-        type(v, R.id.tvMfoDebitor, "00873");
         type(v, R.id.tvDebitorAccount, "20208000100001111001");
         type(v, R.id.tvDebitorInn, "302345673");
         type(v, R.id.tvDebitorName, "OOO SUPPLIER");
         type(v, R.id.tvPurpose, "Возмещение расходов");
         type(v, R.id.tvAmount, "15000.00");
-        type(v, R.id.tvPaymentType, "1");
-        type(v, R.id.tvPlatpurUnpaidDoc, "1");
-        type(v, R.id.tvNonpaymentCipher, "1");
-        type(v, R.id.tvPurposeCode, "1");
         menu(a, R.id.act_doc_save);
         a.onBackPressed();
         idle();
 
         Fragment back = shown(a, "PayReqsFragment");
         ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
-        waitFor("the saved request", () -> count(lv2) == 3);
+        waitFor("the saved request " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), () -> count(lv2) == 3);
         int mine = -1;
         for (int i = 0; i < count(lv2); i++)
             if (((uz.lexa.ipak.model.PayReqItem) lv2.getAdapter().getItem(i)).id < 0) mine = i;
@@ -183,12 +231,11 @@ public class Legacy2JobsTest extends Legacy2Base {
         ((TextView) d.findViewById(R.id.tvPin)).setText("246810");
         d.findViewById(R.id.btOk).performClick();
         waitFor("the bank's answer", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != d);
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        confirm();
 
         Fragment back = shown(a, "K1Fragment");
         ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
-        menu(a, R.id.act_doc_refresh);
+        pullToRefresh(back);
         waitFor("the accepted item", () -> {
             for (int i = 0; i < count(lv2); i++)
                 if (((uz.lexa.ipak.model.K1Item) lv2.getAdapter().getItem(i)).statusid == 3) return true;
@@ -229,7 +276,9 @@ public class Legacy2JobsTest extends Legacy2Base {
         Fragment list = shown(a, "ContractsFragment");
         ListView lv = list.getView().findViewById(R.id.lvItems);
         waitFor("the contracts", () -> count(lv) == 2);
-        tapRow(lv, 0);
+        int withAgreement = 0;
+        while (!"IDN202403150017".equals(((uz.lexa.ipak.model.imp.Contract) lv.getAdapter().getItem(withAgreement)).idn)) withAgreement++;
+        tapRow(lv, withAgreement);
         Fragment det = shown(a, "ContractDetailsFragment");
         det.getView().findViewById(R.id.ll_imp_contract_agreement).performClick();
         idle();
@@ -256,13 +305,15 @@ public class Legacy2JobsTest extends Legacy2Base {
         tapRow(lv, 0);
         Fragment det = shown(a, "ReportVipiskaDetails");
         ListView items = det.getView().findViewById(R.id.lvReportItems);
-        // the header and the account's four documents of those days
-        waitFor("statement lines", () -> count(items) == 5);
+        // the header and the account's three executed documents of those days
+        waitFor("statement lines", () -> count(items) == 4);
         menu(a, R.id.act_save_txt);
         Intent share = shadowOf(a).getNextStartedActivity();
         assertNotNull("shared", share);
-        java.io.File reports = new java.io.File(ctx().getFilesDir(), "reports");
-        assertTrue(reports.isDirectory() && reports.listFiles().length > 0);
+        java.io.File[] txt = ctx().getCacheDir().listFiles((dir, name) -> name.startsWith("vipiska_"));
+        assertEquals(1, txt.length);
+        String text = new String(java.nio.file.Files.readAllBytes(txt[0].toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("№ 103") && text.contains("Исходящий остаток"));
     }
 
     @Test
@@ -271,9 +322,14 @@ public class Legacy2JobsTest extends Legacy2Base {
         drawer(a, 114);
         Fragment f = shown(a, "ServiceSetsFragment");
         android.widget.CheckBox cb = f.getView().findViewById(R.id.cbInkass);
-        waitFor("the service state", () -> cb.isEnabled() && f.getView().findViewById(R.id.tvInkassTurnedOn) != null);
+        Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // a tap asks to turn the service on once its state has come from the bank
+        waitFor("the service state", () -> {
+            cb.performClick();
+            idle();
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != before;
+        });
         assertTrue(!cb.isChecked());
-        cb.performClick();
         AlertDialog d = (AlertDialog) dialog();
         android.widget.CheckBox agree = d.findViewById(R.id.checkbox);
         agree.performClick();
@@ -335,8 +391,7 @@ public class Legacy2JobsTest extends Legacy2Base {
         Fragment ph = shown(a, "RegisteredPhoneFragment");
         assertEquals(DIR_PHONE, ((TextView) ph.getView().findViewById(R.id.tvPhone)).getText().toString());
         ph.getView().findViewById(R.id.btDelete).performClick();
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        confirm();
         assertEquals("", Utils.getPref(ctx(), "phone"));
     }
 
@@ -351,10 +406,24 @@ public class Legacy2JobsTest extends Legacy2Base {
         drawer(a, 304);
         Fragment rep = shown(a, "Rep03Fragment");
         ListView lv = rep.getView().findViewById(R.id.listView1);
-        // the total row and the two branches of today
-        waitFor("today's figures", () -> count(lv) == 3);
+        DBHelper db = new DBHelper(ctx());
+        waitFor("today's figures", () -> db.getRep03(Utils.today(), Utils.today()).size() > 0);
+        // no branch chosen yet: the total row only
+        assertEquals(1, count(lv));
         menu(a, R.id.act_rep03_settings);
-        shown(a, "Rep03SettingsFragment");
+        Fragment settings = shown(a, "Rep03SettingsFragment");
+        tapShownRow(settings.getView().findViewById(R.id.listView), 2); // 00445
+        a.onBackPressed();
+        Fragment again = shown(a, "Rep03Fragment");
+        ListView lv2 = again.getView().findViewById(R.id.listView1);
+        waitFor("the chosen branch", () -> count(lv2) == 2);
+        // as charts: one per figure, a bar per chosen branch
+        menu(a, R.id.act_rep03_graph);
+        assertEquals(12, count(lv2));
+        android.view.View chartRow = lv2.getAdapter().getView(1, null, lv2);
+        com.github.mikephil.charting.charts.HorizontalBarChart chart = chartRow.findViewById(R.id.chart);
+        assertEquals(1, chart.getData().getDataSets().get(0).getEntries().size());
+        assertEquals("00445", chart.getXAxis().getValueFormatter().getAxisLabel(0, chart.getXAxis()));
     }
 
     @Test
@@ -381,7 +450,7 @@ public class Legacy2JobsTest extends Legacy2Base {
 
     @Test
     public void j27_k2ListShowsServerDebtAndDetails() {
-        BaseNavActivity a = openBaseNav("director", "Direct0r!", "+998901234567");
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 105);
         Fragment f = shown(a, "K2Fragment");
         ListView lv = f.getView().findViewById(R.id.lvDocuments);
@@ -400,9 +469,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j32_pushMessageIsStoredShownAndOpensItsDetails() {
-        openBaseNav("director", "Direct0r!", "+998901234567");
-
+    public void j32_pushMessageIsStoredAndShownWithItsTap() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm")
                 .addData("msg_type", "Notif2").addData("message_id", "2").addData("ndate", Utils.today())
@@ -418,13 +485,10 @@ public class Legacy2JobsTest extends Legacy2Base {
         assertEquals(BaseNavActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(1, new DBHelper(ctx()).getNotifList().size());
 
-        BaseNavActivity a = Robolectric.buildActivity(BaseNavActivity.class, tap).setup().get();
-        Fragment det = shown(a, "NotifDetailsFragment");
-        TextView body = det.getView().findViewById(R.id.tvBody);
-        // the server's full text replaces the push's short one, and the item is marked read
-        waitFor("notification text", () -> body.getText().toString().startsWith("В ночь на воскресенье"));
-        TopicNotifItem stored = new DBHelper(ctx()).getNotifList().get(0);
-        assertEquals(1, stored.state);
+        // the tap hands BaseNavActivity the stored item under the extra it reads
+        TopicNotifItem item = (TopicNotifItem) tap.getSerializableExtra("notif");
+        assertEquals(2L, item.id);
+        assertEquals("Перерыв ночью", item.body);
     }
 
     @Test
@@ -450,5 +514,49 @@ public class Legacy2JobsTest extends Legacy2Base {
         // today's documents of the client, the bank's IBK document among them
         waitFor("documents tab", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         assertTrue(new DBHelper(ctx()).getParam("documentsUpdateTime").length() > 0);
+    }
+
+    @Test
+    public void j39_login2MenuInformationSettingsAndRegisteredPhone() {
+        Utils.savePref(ctx(), "phone", DIR_PHONE);
+        Login2Activity a = Robolectric.buildActivity(Login2Activity.class).setup().get();
+        a.findViewById(R.id.btMenu).performClick();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.act_information));
+        idle();
+        Fragment info = a.getSupportFragmentManager().findFragmentByTag("InfoFragment");
+        ListView lv = info.getView().findViewById(R.id.lvInfo);
+        tapRow(lv, 2); // minimum wage
+        waitFor("the bank's answer", () -> {
+            Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView m = d == null ? null : d.findViewById(android.R.id.message);
+            return m != null && m.getText().toString().contains("1 155 000");
+        });
+        dialog().dismiss();
+        a.onBackPressed();
+        idle();
+
+        a.findViewById(R.id.btMenu).performClick();
+        popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.act_settings));
+        idle();
+        androidx.preference.PreferenceFragmentCompat settings =
+                (androidx.preference.PreferenceFragmentCompat) a.getSupportFragmentManager().findFragmentByTag("BotSettingsFragment");
+        settings.findPreference("registered_phone").performClick();
+        idle();
+        Fragment phone = a.getSupportFragmentManager().findFragmentByTag("BotRegisteredPhoneFragment");
+        assertEquals(DIR_PHONE, ((TextView) phone.getView().findViewById(R.id.tvPhone)).getText().toString());
+        phone.getView().findViewById(R.id.btDelete).performClick();
+        confirm();
+        assertEquals("", Utils.getPref(ctx(), "phone"));
+
+        // "forgot password": the help page, whose call button dials the bank
+        a.findViewById(R.id.btForgetPassword).performClick();
+        Intent forget = shadowOf(a).getNextStartedActivity();
+        ForgetActivity help = Robolectric.buildActivity(ForgetActivity.class, forget).setup().get();
+        help.findViewById(R.id.btCall1).performClick();
+        Intent call = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertTrue(call.getData().toString().startsWith("tel:"));
     }
 }

@@ -55,7 +55,9 @@ public class Legacy2RulesTest extends Legacy2Base {
         // the setting is off: the login field stays empty next time
         assertEquals("", Utils.getPref(ctx(), "login"));
 
-        // the password is kept for a biometric sign-in, offered once the device can do one
+        // the app was left through its exit dialog (no session to resume); the password is kept
+        // for a biometric sign-in, offered once the device can do one
+        new DBHelper(ctx()).setParam("sid", "");
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
                 ctx().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         Login2Activity b = Robolectric.buildActivity(Login2Activity.class).setup().get();
@@ -65,9 +67,8 @@ public class Legacy2RulesTest extends Legacy2Base {
         assertEquals(View.INVISIBLE, b.findViewById(R.id.btFaceid).getVisibility());
 
         PreferenceManager.getDefaultSharedPreferences(ctx()).edit().putBoolean("savelogin", true).commit();
-        Login2Activity c = login2("accountant", "Account1!");
-        waitFor("second login", () -> shadowOf(c).peekNextStartedActivity() != null);
-        assertEquals("accountant", Utils.getPref(ctx(), "login"));
+        login2("accountant", "Account1!");
+        waitFor("the login kept", () -> "accountant".equals(Utils.getPref(ctx(), "login")));
     }
 
     @Test
@@ -148,5 +149,25 @@ public class Legacy2RulesTest extends Legacy2Base {
             return f instanceof LoginFragment || f instanceof RegisterV2Fragment;
         });
         assertEquals("", new DBHelper(ctx()).getParam("sid"));
+    }
+
+    @Test
+    public void login2ShowsTheBanksAdsAndSwitchesLanguage() {
+        Utils.savePref(ctx(), "phone", "+998907654321");
+        Login2Activity a = Robolectric.buildActivity(Login2Activity.class).setup().get();
+        // the ads are asked for half a second after the start, one image at a time
+        androidx.viewpager2.widget.ViewPager2 ads = a.findViewById(R.id.adsViewPager);
+        waitFor("the ads", () -> ads.getAdapter() != null && ads.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layoutAds).getVisibility());
+        // closed ads stay closed
+        a.findViewById(R.id.btAdsClose).performClick();
+        assertEquals("1", new DBHelper(ctx()).getParam("imgClosed"));
+
+        a.findViewById(R.id.btLang).performClick();
+        AlertDialog d = (AlertDialog) dialog();
+        d.getListView().performItemClick(d.getListView().getChildAt(1), 1, 1);
+        idle();
+        assertEquals("uz", Utils.getPref(ctx(), "lang"));
+        assertEquals("O'z", ((TextView) a.findViewById(R.id.btLang)).getText().toString());
     }
 }

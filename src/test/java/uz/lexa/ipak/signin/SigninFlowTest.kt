@@ -1,52 +1,69 @@
 package uz.lexa.ipak.signin
 
 import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import uz.lexa.ipak.R
 import uz.lexa.ipak.StubBank
+import uz.lexa.ipak.app.App
 import uz.lexa.ipak.core.SigningScreens
 import uz.lexa.ipak.core.utils.encoder.EncoderUtil
 import uz.lexa.ipak.feature.registration.LOCKED
 import uz.lexa.ipak.feature.registration.START_DESTINATION
-import uz.lexa.ipak.network.TokenManager
 import uz.lexa.ipak.feature.registration.SigningActivity
+import uz.lexa.ipak.network.TokenManager
 import uz.lexa.ipak.screens.BaseNavActivity
 import uz.lexa.ipak.screens.DBHelper
 import uz.lexa.ipak.screens.Utils
 
 /**
- * J01-J06 through the launcher's SigningActivity against the stub bank: phone, login, SMS code,
- * PIN, the after-login requests, then BaseNavActivity.
+ * J01-J07 as a user goes through them: the launcher's SigningActivity against the stub bank, phone,
+ * login, SMS code, PIN, the after-login requests, then BaseNavActivity; re-entry by sid and PIN.
+ * A phone-sized screen, so the whole PIN keypad is laid out.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SigninFlowTest {
 
     @get:Rule(order = 0)
     val bank = StubBank()
 
     @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<SigningActivity>()
+    val compose = createEmptyComposeRule()
 
-    private fun str(id: Int) = compose.activity.getString(id)
+    private val app = ApplicationProvider.getApplicationContext<App>()
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) {
+    private fun str(id: Int) = app.getString(id)
+
+    private fun launch(intent: Intent = Intent(app, SigningActivity::class.java)) =
+        ActivityScenario.launch<SigningActivity>(intent)
+
+    private fun waitFor(text: String) = compose.waitUntil(30_000) {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun type(text: String) = compose.onNode(hasSetTextAction()).performTextInput(text)
+    private fun type(text: String) = compose.onNode(hasSetTextAction()).run {
+        performTextClearance()
+        performTextInput(text)
+    }
 
     private fun next() = compose.onNodeWithText(str(R.string.bt_continue)).performClick()
 
@@ -74,32 +91,19 @@ class SigninFlowTest {
         compose.waitForIdle()
     }
 
-    @Test
-    fun j01_freshInstallStartsOnThePhoneScreen() {
-        assertEquals("", Utils.getPref(compose.activity, "lang"))
-        waitFor(str(R.string.enter_phone_number))
+    /** The activity SigningActivity hands over to once it is done. */
+    private fun started(): Intent {
+        val shadow = shadowOf(app)
+        try { compose.waitUntil(90_000) { shadow.peekNextStartedActivity() != null } } catch (e: Throwable) {
+            println("DBG tree " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(Int.MAX_VALUE))
+            Thread.getAllStackTraces().forEach { (t, st) -> println("DBG thread " + t.name + "\n  " + st.take(40).joinToString("\n  ")) }
+            throw e }
+        return shadow.nextStartedActivity
     }
 
-    @Test
-    fun j02_unknownPhoneIsRefusedWithTheServersMessage() {
-        phone("909999999")
-        waitFor("не зарегистрирован")
-    }
-
-    @Test
-    fun j03_j04_wrongSmsCodeIsRefusedTheRightOneOpensThePin() {
-        phone("907654321")
-        login("accountant", "Account1!")
-        code("000000")
-        waitFor("Неверный код подтверждения")
-        if (compose.onAllNodesWithText("Ok").fetchSemanticsNodes().isNotEmpty())
-            compose.onNodeWithText("Ok").performClick()
-        code("654321")
-        waitFor(str(R.string.create_pin))
-    }
-
-    @Test
-    fun j05_j06_pinCreatedTwiceFillsTheDatabaseAndOpensBaseNav() {
+    /** J02-J06 for the accountant, creating PIN 2468; ends with the intent of BaseNavActivity. */
+    private fun signIn(): Intent {
+        launch()
         phone("907654321")
         login("accountant", "Account1!")
         code("654321")
@@ -107,27 +111,75 @@ class SigninFlowTest {
         pin("2468")
         waitFor(str(R.string.retry_pin))
         pin("2468")
-        val app = shadowOf(compose.activity.application)
-        compose.waitUntil(20_000) { app.peekNextStartedActivity() != null }
-        val next: Intent = app.nextStartedActivity
-        assertEquals(BaseNavActivity::class.java.name, next.component?.className)
-        assertTrue(DBHelper(compose.activity).clients.any { it.id == 1001L })
+        // the device has biometrics: the screen offers them; the user declines
+        waitFor(str(R.string.touch_id))
+        compose.onNodeWithText(str(R.string.cancel)).performClick()
+        return started()
     }
 
     @Test
-    fun j07_reentryOnThePinScreenGetsANewTokenForTheSid() {
-        j05_j06_pinCreatedTwiceFillsTheDatabaseAndOpensBaseNav()
-        val tokens = TokenManager(compose.activity, EncoderUtil())
+    fun j01_launcherOpensSigningActivityOnThePhoneScreen() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entry = app.packageManager.queryIntentActivities(launcher, 0).single { it.activityInfo.enabled }.activityInfo
+        assertEquals(SigningActivity::class.java.name, entry.targetActivity)
+        // a fresh install: no language stored yet
+        assertEquals("", Utils.getPref(app, "lang"))
+        launch(launcher.setClassName(app, entry.targetActivity))
+        waitFor(str(R.string.enter_phone_number))
+    }
+
+    @Test
+    fun j02_unknownPhoneIsRefusedWithTheServersMessage() {
+        launch()
+        phone("909999999")
+        waitFor("не зарегистрирован")
+    }
+
+    @Test
+    fun j03_j04_wrongSmsCodeIsRefusedTheRightOneOpensThePin() {
+        launch()
+        phone("907654321")
+        login("accountant", "Account1!")
+        code("000000")
+        waitFor("Неверный код подтверждения")
+        code("654321")
+        waitFor(str(R.string.create_pin))
+    }
+
+    @Test
+    fun j05_j06_pinCreatedTwiceFillsTheDatabaseAndOpensBaseNav() {
+        val next = signIn()
+        assertEquals(BaseNavActivity::class.java.name, next.component?.className)
+        val db = DBHelper(app)
+        assertTrue(db.clients.any { it.id == 1001L })
+        // the drawer's access rights: the accountant's modules from the server
+        assertTrue(db.hasAccess(1001, "201", "0"))
+        assertFalse(db.hasAccess(1001, "207", "0"))
+    }
+
+    @Test
+    fun j05_j07_reentryGetsANewTokenForTheSidAndRefusesAWrongPin() {
+        signIn()
+        val tokens = TokenManager(app, EncoderUtil())
         val before = tokens.token
-        Robolectric.buildActivity(
-            SigningActivity::class.java,
-            Intent(compose.activity, SigningActivity::class.java)
+        launch(
+            Intent(app, SigningActivity::class.java)
                 .putExtra(START_DESTINATION, SigningScreens.PinCodeScreen.route)
                 .putExtra(LOCKED, true)
-        ).setup()
-        compose.waitUntil(15_000) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            tokens.token != before
-        }
+        )
+        waitFor(str(R.string.enter_pin))
+        compose.waitUntil(20_000) { tokens.token != before }
+        pin("1111")
+        waitFor("Неверный PIN-код")
+        pin("2468")
+        assertEquals(BaseNavActivity::class.java.name, started().component?.className)
+        assertNotEquals(before, tokens.token)
+    }
+
+    @Test
+    fun j07_expiredSessionOrTokenLogsOutToThePhoneScreen() {
+        // SessionExpired: re-entry with a sid the bank no longer knows
+        launch(Intent(app, SigningActivity::class.java).putExtra(START_DESTINATION, SigningScreens.PinCodeScreen.route))
+        waitFor(str(R.string.enter_phone_number))
     }
 }

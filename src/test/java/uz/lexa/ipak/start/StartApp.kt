@@ -5,13 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import uz.lexa.ipak.StubBank
 import uz.lexa.ipak.app.App
 
@@ -21,6 +24,7 @@ import uz.lexa.ipak.app.App
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
 
     @get:Rule
@@ -34,10 +38,13 @@ class StartApp {
         val target = info.targetActivity ?: info.name
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(target) as Class<android.app.Activity>
+        // Frames come as the clock runs, as on a device: the screens' endless animations (the
+        // buttons' loading dots) would otherwise keep Robolectric's idle() from returning.
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(activityClass, launcher.setClassName(app, target)).setup()
-        repeat(50) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        repeat(100) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
         }
         val root = controller.get().window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
