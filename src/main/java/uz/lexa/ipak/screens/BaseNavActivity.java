@@ -376,7 +376,7 @@ public class BaseNavActivity extends BaseComposeActivity
 
         LocalBroadcastManager.getInstance(this).registerReceiver(tokenReceiver, new IntentFilter("tokenReceiver"));
         LocalBroadcastManager.getInstance(this).registerReceiver(notif1Receiver, new IntentFilter("notif1Receiver"));
-        LocalBroadcastManager.getInstance(this).registerReceiver(notif2Receiver, new IntentFilter("notif2Receiver"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(notif2Receiver, new IntentFilter("notifReceiver"));
         LocalBroadcastManager.getInstance(this).registerReceiver(changeDayReceiver, new IntentFilter("changeDayReceiver"));
         LocalBroadcastManager.getInstance(this).registerReceiver(changeLangReceiver, new IntentFilter("changeLang"));
         LocalBroadcastManager.getInstance(this).registerReceiver(afterLoginReceiver, new IntentFilter("afterLoginReceiver"));
@@ -391,7 +391,7 @@ public class BaseNavActivity extends BaseComposeActivity
             parseIntent(intent1);
         }
 
-        if (TextUtils.isEmpty(goToFragment)) {
+        if (TextUtils.isEmpty(goToFragment) && notif == null) {
             if (!(currentClient == null && user_type != null && !user_type.equalsIgnoreCase("1")) && !TextUtils.isEmpty(dbHelper.getParam("sid"))) {
                 if (!TextUtils.isEmpty(user_type) && user_type.equalsIgnoreCase("2")) {
                     try {
@@ -2298,7 +2298,7 @@ public class BaseNavActivity extends BaseComposeActivity
             fragment = new QrNewDopFragment();
         }
 
-        fm.beginTransaction().replace(R.id.content_frame, fragment, "AccountDetailsFragment").addToBackStack(null).commit();
+        fm.beginTransaction().replace(R.id.content_frame, fragment, "QrNewDopFragment").addToBackStack(null).commit();
     }
 
     private void goToServiceSets() {

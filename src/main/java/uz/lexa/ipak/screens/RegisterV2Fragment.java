@@ -509,7 +509,7 @@ public class RegisterV2Fragment extends Fragment implements DemoDialogFragment.C
         BaseNavActivity.clients = dbHelper.getClients();
         if (BaseNavActivity.clients != null && BaseNavActivity.clients.size() > 0) {
             dbHelper.getCurrentClient();
-            Intent intent = new Intent("changeLang");
+            Intent intent = new Intent("afterLoginReceiver");
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             if (BaseNavActivity.saveLogin && !Utils.getBoolPref(context, "isDemo"))
                 Utils.savePref(context, "login", mLoginView.getText().toString());

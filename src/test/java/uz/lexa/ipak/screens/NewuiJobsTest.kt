@@ -174,7 +174,7 @@ class NewuiJobsTest {
             app.peekNextStartedActivity() != null || compose.onAllNodesWithText(str(R.string.touch_id_message)).fetchSemanticsNodes().isNotEmpty()
         }
         if (app.peekNextStartedActivity() == null) compose.onNodeWithText(str(R.string.cancel)).performClick()
-        compose.waitUntil(20_000) { app.peekNextStartedActivity() != null }
+        compose.waitUntil(60_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); app.peekNextStartedActivity() != null }
         firebase()
         return Robolectric.buildActivity(BaseNavActivity::class.java, app.nextStartedActivity).setup().get()
             .also { Legacy1Session.idle() }

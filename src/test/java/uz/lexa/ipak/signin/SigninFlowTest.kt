@@ -1,6 +1,9 @@
 package uz.lexa.ipak.signin
 
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasSetTextAction
@@ -10,11 +13,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,13 +97,16 @@ class SigninFlowTest {
         compose.waitForIdle()
     }
 
+    /** Runs the main thread, where the screens' results arrive, until the condition holds. */
+    private fun until(condition: () -> Boolean) = compose.waitUntil(60_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()
+    }
+
     /** The activity SigningActivity hands over to once it is done. */
     private fun started(): Intent {
         val shadow = shadowOf(app)
-        try { compose.waitUntil(90_000) { shadow.peekNextStartedActivity() != null } } catch (e: Throwable) {
-            println("DBG tree " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(Int.MAX_VALUE))
-            Thread.getAllStackTraces().forEach { (t, st) -> println("DBG thread " + t.name + "\n  " + st.take(40).joinToString("\n  ")) }
-            throw e }
+        until { shadow.peekNextStartedActivity() != null }
         return shadow.nextStartedActivity
     }
 
@@ -150,11 +159,29 @@ class SigninFlowTest {
     fun j05_j06_pinCreatedTwiceFillsTheDatabaseAndOpensBaseNav() {
         val next = signIn()
         assertEquals(BaseNavActivity::class.java.name, next.component?.className)
-        val db = DBHelper(app)
-        assertTrue(db.clients.any { it.id == 1001L })
-        // the drawer's access rights: the accountant's modules from the server
-        assertTrue(db.hasAccess(1001, "201", "0"))
-        assertFalse(db.hasAccess(1001, "207", "0"))
+        assertTrue(DBHelper(app).clients.any { it.id == 1001L })
+        // the drawer follows the accountant's access rights from the server: documents, FX, no SWIFT
+        firebase()
+        ActivityScenario.launch<BaseNavActivity>(next).onActivity {
+            val drawer = it.findViewById<NavigationView>(R.id.nav_view)!!.menu
+            assertNotNull(drawer.findItem(101))
+            assertNotNull(drawer.findItem(109))
+            assertNull(drawer.findItem(107))
+        }
+    }
+
+    /** What google-services and the merged library manifests set up on a device for BaseNavActivity's push topics. */
+    private fun firebase() {
+        val discovery = ServiceInfo().apply {
+            packageName = app.packageName
+            name = "com.google.firebase.components.ComponentDiscoveryService"
+            applicationInfo = app.applicationInfo
+            metaData = Bundle()
+            for (registrar in listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"))
+                metaData.putString("com.google.firebase.components:com.google.firebase.$registrar", "com.google.firebase.components.ComponentRegistrar")
+        }
+        shadowOf(app.packageManager).addOrUpdateService(discovery)
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("signin").setApiKey("signin").build())
     }
 
     @Test
@@ -168,7 +195,7 @@ class SigninFlowTest {
                 .putExtra(LOCKED, true)
         )
         waitFor(str(R.string.enter_pin))
-        compose.waitUntil(20_000) { tokens.token != before }
+        until { tokens.token != before }
         pin("1111")
         waitFor("Неверный PIN-код")
         pin("2468")
@@ -178,8 +205,15 @@ class SigninFlowTest {
 
     @Test
     fun j07_expiredSessionOrTokenLogsOutToThePhoneScreen() {
-        // SessionExpired: re-entry with a sid the bank no longer knows
+        // SessionExpired: re-entry by a sid the bank does not know
         launch(Intent(app, SigningActivity::class.java).putExtra(START_DESTINATION, SigningScreens.PinCodeScreen.route))
+            .use { waitFor(str(R.string.enter_phone_number)) }
+        // TokenExpired: the PIN checked with a token the bank does not know
+        signIn()
+        TokenManager(app, EncoderUtil()).saveToken("tk-stale")
+        launch()
+        waitFor(str(R.string.enter_pin))
+        pin("2468")
         waitFor(str(R.string.enter_phone_number))
     }
 }

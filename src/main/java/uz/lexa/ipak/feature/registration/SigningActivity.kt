@@ -271,6 +271,7 @@ class SigningActivity : BaseComposeActivity() {
                                     onSuccess = {
                                         viewModel.setBearerToken(it.token)
                                         viewModel.setSid(it.sid)
+                                        viewModel.setUser(params?.login ?: "")
                                         Utils.savePref(
                                             this@SigningActivity,
                                             "phone",

@@ -168,6 +168,15 @@ class SigningViewModel @Inject constructor(
         paramsRepository.setParam("sid", sid)
     }
 
+    /**
+     * Who signed in, where BaseNavActivity and its screens read it, as the legacy login leaves it:
+     * the login, and user type 2, an organisation's user (the only kind this flow serves).
+     */
+    fun setUser(login: String) {
+        paramsRepository.setParam("login", login)
+        paramsRepository.setParam("user_type", "2")
+    }
+
     private fun loadIconType() {
         viewModelScope.launch {
             localDataSource.provideParam("iconType", LauncherIconType::class.java).collect {
