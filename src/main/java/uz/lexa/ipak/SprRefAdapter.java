@@ -1,58 +1,28 @@
 package uz.lexa.ipak;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import uz.lexa.ipak.screens.SprAdapter;
 import uz.lexa.ipak.model.RefItem;
 
 /**
  * Rows of a reference list (nonpaymentcipher, paymentType, ...): id and name.
  */
-public class SprRefAdapter extends BaseAdapter {
-
-    private final LayoutInflater lInflater;
-    private ArrayList<RefItem> items;
+public class SprRefAdapter extends SprAdapter<RefItem> {
 
     public SprRefAdapter(Context context, ArrayList<RefItem> items) {
-        this.items = items;
-        lInflater = LayoutInflater.from(context);
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
+    protected String key(RefItem item) {
+        return String.valueOf(item.id);
     }
 
     @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView;
-        if (view == null) {
-            view = lInflater.inflate(R.layout.item_mfo, parent, false);
-        }
-        RefItem item = items.get(position);
-        ((TextView) view.findViewById(R.id.tvKey)).setText(String.valueOf(item.id));
-        ((TextView) view.findViewById(R.id.tvValue)).setText(item.name);
-        return view;
-    }
-
-    public void refresh(ArrayList<RefItem> items) {
-        this.items = items;
-        notifyDataSetChanged();
+    protected String name(RefItem item) {
+        return item.name;
     }
 }

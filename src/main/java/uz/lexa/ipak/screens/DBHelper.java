@@ -1437,8 +1437,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 // whatever its state, so each call replaces the whole day.
                 db.execSQL("delete from general_arh where ddate=? and client_id=" + client_id, new Object[]{ddate});
                 for (Document d : list) {
-                    // 22 placeholders. The archive has no sign or uniq columns, so those two
-                    // fields of Document are not stored.
+                    // 22 placeholders: the sign and uniq fields of Document are not stored.
                     db.execSQL("insert into general_arh (client_id, num, ddate, mfo_dt, acc_dt, name_dt,    inn_dt, mfo_ct, acc_ct, name_ct, inn_ct, purpose, purp_code,    amount, dtype, state, dir, err, err_msg, branch, general_id, stime) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                             new String[]{String.valueOf(client_id), d.num, d.ddate, d.mfo_dt, d.acc_dt, d.name_dt, d.inn_dt, d.mfo_ct, d.acc_ct, d.name_ct,
                                     d.inn_ct, d.purpose, d.purp_code, String.valueOf(d.amount), d.dtype, String.valueOf(d.state), String.valueOf(d.dir), d.err, d.err_msg, d.branch, d.general_id, d.stime});

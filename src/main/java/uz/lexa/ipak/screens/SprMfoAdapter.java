@@ -1,59 +1,27 @@
 package uz.lexa.ipak.screens;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import uz.lexa.ipak.R;
 import uz.lexa.ipak.model.SMfo;
 
 /**
  * Rows of the bank (MFO) reference: code and name.
  */
-public class SprMfoAdapter extends BaseAdapter {
-
-    private final LayoutInflater lInflater;
-    private ArrayList<SMfo> items;
+public class SprMfoAdapter extends SprAdapter<SMfo> {
 
     public SprMfoAdapter(Context context, ArrayList<SMfo> items) {
-        this.items = items;
-        lInflater = LayoutInflater.from(context);
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
+    protected String key(SMfo item) {
+        return item.mfo;
     }
 
     @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView;
-        if (view == null) {
-            view = lInflater.inflate(R.layout.item_mfo, parent, false);
-        }
-        SMfo item = items.get(position);
-        ((TextView) view.findViewById(R.id.tvKey)).setText(item.mfo);
-        ((TextView) view.findViewById(R.id.tvValue)).setText(item.name);
-        return view;
-    }
-
-    public void refresh(ArrayList<SMfo> items) {
-        this.items = items;
-        notifyDataSetChanged();
+    protected String name(SMfo item) {
+        return item.name;
     }
 }

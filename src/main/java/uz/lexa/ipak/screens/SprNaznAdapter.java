@@ -1,59 +1,27 @@
 package uz.lexa.ipak.screens;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import uz.lexa.ipak.R;
 import uz.lexa.ipak.model.SNazn;
 
 /**
  * Rows of the payment purpose code reference: code and name.
  */
-public class SprNaznAdapter extends BaseAdapter {
-
-    private final LayoutInflater lInflater;
-    private ArrayList<SNazn> items;
+public class SprNaznAdapter extends SprAdapter<SNazn> {
 
     public SprNaznAdapter(Context context, ArrayList<SNazn> items) {
-        this.items = items;
-        lInflater = LayoutInflater.from(context);
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
+    protected String key(SNazn item) {
+        return item.code;
     }
 
     @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView;
-        if (view == null) {
-            view = lInflater.inflate(R.layout.item_mfo, parent, false);
-        }
-        SNazn item = items.get(position);
-        ((TextView) view.findViewById(R.id.tvKey)).setText(item.code);
-        ((TextView) view.findViewById(R.id.tvValue)).setText(item.name);
-        return view;
-    }
-
-    public void refresh(ArrayList<SNazn> items) {
-        this.items = items;
-        notifyDataSetChanged();
+    protected String name(SNazn item) {
+        return item.name;
     }
 }

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static uz.lexa.ipak.screens.Legacy1Session.context;
-import static uz.lexa.ipak.screens.Legacy1Session.dialog;
 import static uz.lexa.ipak.screens.Legacy1Session.drawer;
 import static uz.lexa.ipak.screens.Legacy1Session.shown;
 import static uz.lexa.ipak.screens.Legacy1Session.signIn;
 import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,6 +28,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import uz.lexa.ipak.R;
@@ -51,6 +53,22 @@ public class Legacy1DrawerTest {
         return activity.<NavigationView>findViewById(R.id.nav_view).getMenu();
     }
 
+    /** The latest showing dialog of that class that has a message. */
+    private static <T extends Dialog> T showing(Class<T> type) {
+        waitUntil("a " + type.getSimpleName(), () -> latest(type) != null);
+        return latest(type);
+    }
+
+    private static <T extends Dialog> T latest(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            TextView message = d.findViewById(android.R.id.message);
+            if (type.isInstance(d) && d.isShowing() && message != null && message.getText().length() > 0) return type.cast(d);
+        }
+        return null;
+    }
+
     @Test
     public void drawerFollowsRightsCopiesDetailsAndSwitchesOrganisation() {
         BaseNavActivity activity = signIn("+998901234567", "director", "Direct0r!");
@@ -71,8 +89,9 @@ public class Legacy1DrawerTest {
         assertEquals(1002, db.getCurrentClient().id);
         shown(activity, "DocumentsFragment");
 
+        // the documents screen may open its own dialogs (questionnaire, payment requests) meanwhile
         drawer(activity, 150);
-        TextView message = dialog().findViewById(android.R.id.message);
+        TextView message = showing(android.app.AlertDialog.class).findViewById(android.R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().length() > 0);
 
         // the reference sync of onResume filled the MFO directory
@@ -80,7 +99,7 @@ public class Legacy1DrawerTest {
 
         // logging off asks first; "no" keeps the session
         drawer(activity, 300);
-        AlertDialog logoff = (AlertDialog) dialog();
+        AlertDialog logoff = showing(AlertDialog.class);
         assertEquals(activity.getString(R.string.close_app), ((TextView) logoff.findViewById(android.R.id.message)).getText().toString());
         logoff.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(db.getParam("sid").length() > 0);

@@ -45,7 +45,7 @@ import uz.lexa.ipak.model.Filter;
  * (extra "openLogin"), signs in on LoginFragment against the stub bank, and waits on the
  * background requests the screens start.
  */
-final class Legacy1Session {
+public final class Legacy1Session {
 
     private Legacy1Session() {
     }
@@ -70,7 +70,7 @@ final class Legacy1Session {
      * BaseNavActivity subscribes to push topics: the Firebase app and the components that a merged
      * manifest and google-services would declare on a device.
      */
-    private static void firebase(Context context) {
+    public static void firebase(Context context) {
         if (!FirebaseApp.getApps(context).isEmpty()) return;
         ServiceInfo discovery = new ServiceInfo();
         discovery.packageName = context.getPackageName();

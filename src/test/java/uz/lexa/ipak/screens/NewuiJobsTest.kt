@@ -2,8 +2,6 @@ package uz.lexa.ipak.screens
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
@@ -14,8 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,22 +132,6 @@ class NewuiJobsTest {
         isPdf(File(activity.filesDir, "$name.pdf"))
     }
 
-    /** BaseNavActivity subscribes to push topics: the Firebase app a device build has. */
-    private fun firebase() {
-        val context = Legacy1Session.context()
-        if (FirebaseApp.getApps(context).isNotEmpty()) return
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            applicationInfo = context.applicationInfo
-            metaData = Bundle().apply {
-                listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar")
-                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("newui").setApiKey("newui").build())
-    }
-
     /** Phone, login, SMS code and a new PIN on the launcher (J02-J06); the BaseNavActivity it opens. */
     private fun signInOnSigningActivity(): BaseNavActivity {
         val signing = Robolectric.buildActivity(SigningActivity::class.java).setup().get()
@@ -175,7 +155,7 @@ class NewuiJobsTest {
         }
         if (app.peekNextStartedActivity() == null) compose.onNodeWithText(str(R.string.cancel)).performClick()
         compose.waitUntil(60_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); app.peekNextStartedActivity() != null }
-        firebase()
+        Legacy1Session.firebase(Legacy1Session.context())
         return Robolectric.buildActivity(BaseNavActivity::class.java, app.nextStartedActivity).setup().get()
             .also { Legacy1Session.idle() }
     }

@@ -1,8 +1,6 @@
 package uz.lexa.ipak.signin
 
 import android.content.Intent
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -19,8 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +34,7 @@ import uz.lexa.ipak.feature.registration.SigningActivity
 import uz.lexa.ipak.network.TokenManager
 import uz.lexa.ipak.screens.BaseNavActivity
 import uz.lexa.ipak.screens.DBHelper
+import uz.lexa.ipak.screens.Legacy1Session
 import uz.lexa.ipak.screens.Utils
 
 /**
@@ -161,27 +158,13 @@ class SigninFlowTest {
         assertEquals(BaseNavActivity::class.java.name, next.component?.className)
         assertTrue(DBHelper(app).clients.any { it.id == 1001L })
         // the drawer follows the accountant's access rights from the server: documents, FX, no SWIFT
-        firebase()
+        Legacy1Session.firebase(app)
         ActivityScenario.launch<BaseNavActivity>(next).onActivity {
             val drawer = it.findViewById<NavigationView>(R.id.nav_view)!!.menu
             assertNotNull(drawer.findItem(101))
             assertNotNull(drawer.findItem(109))
             assertNull(drawer.findItem(107))
         }
-    }
-
-    /** What google-services and the merged library manifests set up on a device for BaseNavActivity's push topics. */
-    private fun firebase() {
-        val discovery = ServiceInfo().apply {
-            packageName = app.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            applicationInfo = app.applicationInfo
-            metaData = Bundle()
-            for (registrar in listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"))
-                metaData.putString("com.google.firebase.components:com.google.firebase.$registrar", "com.google.firebase.components.ComponentRegistrar")
-        }
-        shadowOf(app.packageManager).addOrUpdateService(discovery)
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("signin").setApiKey("signin").build())
     }
 
     @Test

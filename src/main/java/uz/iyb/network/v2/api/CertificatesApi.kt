@@ -12,11 +12,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
-import uz.iyb.network.v2.infrastructure.ApiClient
-import uz.iyb.network.v2.infrastructure.HttpResponse
-import uz.iyb.network.v2.infrastructure.RequestConfig
-import uz.iyb.network.v2.infrastructure.RequestMethod
-import uz.iyb.network.v2.infrastructure.TypedBodyProvider
+import uz.iyb.network.v1.infrastructure.ApiClient
+import uz.iyb.network.v1.infrastructure.HttpResponse
+import uz.iyb.network.v1.infrastructure.RequestConfig
+import uz.iyb.network.v1.infrastructure.RequestMethod
+import uz.iyb.network.v1.infrastructure.TypedBodyProvider
 import uz.iyb.network.v2.model.CertificatesDataContractsResponseV2ChangeCertificatePasswordResponse
 import uz.iyb.network.v2.model.CertificatesDataContractsResponseV2GetCertificatesResponse
 import uz.iyb.network.v2.model.CertificatesDataContractsResponseV2ReissueCertResponse

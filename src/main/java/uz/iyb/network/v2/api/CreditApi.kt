@@ -1,11 +1,11 @@
 package uz.iyb.network.v2.api
 
 import io.ktor.util.reflect.typeInfo
-import uz.iyb.network.v2.infrastructure.ApiClient
-import uz.iyb.network.v2.infrastructure.HttpResponse
-import uz.iyb.network.v2.infrastructure.RequestConfig
-import uz.iyb.network.v2.infrastructure.RequestMethod
-import uz.iyb.network.v2.infrastructure.TypedBodyProvider
+import uz.iyb.network.v1.infrastructure.ApiClient
+import uz.iyb.network.v1.infrastructure.HttpResponse
+import uz.iyb.network.v1.infrastructure.RequestConfig
+import uz.iyb.network.v1.infrastructure.RequestMethod
+import uz.iyb.network.v1.infrastructure.TypedBodyProvider
 import uz.iyb.network.v2.model.CreditsDtoV2RequestsCreditInfoRequestToken
 import uz.iyb.network.v2.model.CreditsDtoV2RequestsCreditRepaymentGraphRequestToken
 import uz.iyb.network.v2.model.CreditsDtoV2RequestsFormInfoRequestToken

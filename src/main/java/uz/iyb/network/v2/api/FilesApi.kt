@@ -5,11 +5,11 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.request.forms.formData
 import kotlinx.serialization.json.Json
-import uz.iyb.network.v2.infrastructure.ApiClient
-import uz.iyb.network.v2.infrastructure.HttpResponse
-import uz.iyb.network.v2.infrastructure.RequestConfig
-import uz.iyb.network.v2.infrastructure.RequestMethod
-import uz.iyb.network.v2.infrastructure.wrap
+import uz.iyb.network.v1.infrastructure.ApiClient
+import uz.iyb.network.v1.infrastructure.HttpResponse
+import uz.iyb.network.v1.infrastructure.RequestConfig
+import uz.iyb.network.v1.infrastructure.RequestMethod
+import uz.iyb.network.v1.infrastructure.wrap
 import uz.iyb.network.v2.model.IYBResponseOfDocumentsResponseFileGeneratedResponse
 import uz.iyb.network.v2.model.IYBResponseOfDocumentsUseCasesCommandsFileStorageUploadFileResponse
 

@@ -7,11 +7,11 @@ import io.ktor.client.request.forms.FormPart
 import io.ktor.client.request.forms.InputProvider
 import io.ktor.client.utils.EmptyContent
 import kotlinx.serialization.json.Json
-import uz.iyb.network.v2.infrastructure.ApiClient
-import uz.iyb.network.v2.infrastructure.HttpResponse
-import uz.iyb.network.v2.infrastructure.RequestConfig
-import uz.iyb.network.v2.infrastructure.RequestMethod
-import uz.iyb.network.v2.infrastructure.TypedBodyProvider
+import uz.iyb.network.v1.infrastructure.ApiClient
+import uz.iyb.network.v1.infrastructure.HttpResponse
+import uz.iyb.network.v1.infrastructure.RequestConfig
+import uz.iyb.network.v1.infrastructure.RequestMethod
+import uz.iyb.network.v1.infrastructure.TypedBodyProvider
 import uz.iyb.network.v2.model.CertificatesDataContractsStyxTestGenerateDto
 import uz.iyb.network.v2.model.CommunicationModelsRequestsInternalCreatePaymentOrderRequest
 import uz.iyb.network.v2.model.CreditsDtoV2RequestsCreateLoanPermittedOrganizationRequest

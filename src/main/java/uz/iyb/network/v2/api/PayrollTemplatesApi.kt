@@ -8,11 +8,11 @@ import io.ktor.util.reflect.typeInfo
 
 import kotlinx.serialization.json.Json
 
-import uz.iyb.network.v2.infrastructure.ApiClient
-import uz.iyb.network.v2.infrastructure.HttpResponse
-import uz.iyb.network.v2.infrastructure.RequestConfig
-import uz.iyb.network.v2.infrastructure.RequestMethod
-import uz.iyb.network.v2.infrastructure.TypedBodyProvider
+import uz.iyb.network.v1.infrastructure.ApiClient
+import uz.iyb.network.v1.infrastructure.HttpResponse
+import uz.iyb.network.v1.infrastructure.RequestConfig
+import uz.iyb.network.v1.infrastructure.RequestMethod
+import uz.iyb.network.v1.infrastructure.TypedBodyProvider
 import uz.iyb.network.v2.model.GridGridResponseOfPayrollsResponsePayrollTemplateShortResponse
 import uz.iyb.network.v2.model.IYBBusinessCommonResponseModelsGridGridParameters
 import uz.iyb.network.v2.model.PayrollsDtoRequestPayrollTemplateCreateRequest

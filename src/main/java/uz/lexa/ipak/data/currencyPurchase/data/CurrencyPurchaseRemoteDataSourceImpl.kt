@@ -24,8 +24,7 @@ import uz.lexa.ipak.data.currencyPurchase.domain.model.sign.SignCurrencyPurchase
 import uz.lexa.ipak.data.currencyPurchase.domain.useCase.confirm.ConfirmCurrencyPurchaseDocumentUseCaseSignParams
 
 /**
- * Maps the domain-level arguments onto request bodies. The client id is always sent as branch, and
- * the sid goes out as kkey or sid depending on the request.
+ * Maps the domain-level arguments onto request bodies.
  */
 class CurrencyPurchaseRemoteDataSourceImpl @Inject constructor(
     private val api: CurrencyPurchaseApi
@@ -92,9 +91,7 @@ class CurrencyPurchaseRemoteDataSourceImpl @Inject constructor(
         // When edit is true, docId should name the existing document; on create it may be null.
         val finalFunc = if (edit) "edit" else "create"
 
-        // The contract number and date are sent as purposeNo and purposeDate, so the server-side
-        // names differ from the arguments. The amount fields are passed through unchanged as Long
-        // values.
+        // The amount fields are passed through unchanged as Long values.
         return api.createDocument(endPoint, finalFunc,
             CreateCurrencyPurchaseDocumentRequestParams(
                 clientId = clientId,

@@ -47,10 +47,6 @@ class DocumentReportHistoryViewModel @Inject constructor(
     BaseViewModel() {
     private val pageSize = 20
 
-    init {
-        getCurrentClientId()
-    }
-
     private var downloadJob: Job? = null
     /**
      * With 20 items per page, the next page loads once the list is within one item of the loaded
@@ -64,6 +60,10 @@ class DocumentReportHistoryViewModel @Inject constructor(
     val clientId = _clientId.asStateFlow()
     private val _selectedDocument = MutableStateFlow<DocumentReportHistoryItemModel?>(null)
     val selectedDocument: StateFlow<DocumentReportHistoryItemModel?> = _selectedDocument
+
+    init {
+        getCurrentClientId()
+    }
 
     // Restarts paging whenever the current client changes
     @OptIn(ExperimentalCoroutinesApi::class)
