@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
@@ -32,6 +34,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import kotlin.coroutines.ContinuationInterceptor;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
@@ -87,10 +91,12 @@ public final class Legacy1Session {
 
     /**
      * BaseNavActivity ends its process on destroy; tests share one, so the state a process would
-     * lose goes here: the broadcast manager with the receivers of earlier activities, and the
-     * documents filter.
+     * lose goes here: the broadcast manager with the receivers of earlier activities, the
+     * documents filter, the file provider's roots in an earlier test's data folders, and the UI
+     * dispatcher (paged lists present through it) with a dispatch whose message the main looper's
+     * reset between tests dropped, which would keep it from ever dispatching again.
      */
-    private static void newProcess() {
+    static void newProcess() {
         try {
             Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
@@ -98,6 +104,20 @@ public final class Legacy1Session {
             Field filter = DocumentsFragment.class.getDeclaredField("filter");
             filter.setAccessible(true);
             filter.set(null, new Filter());
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            Object ui = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            for (String flag : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field f = AndroidUiDispatcher.class.getDeclaredField(flag);
+                f.setAccessible(true);
+                f.setBoolean(ui, false);
+            }
+            for (String queue : new String[]{"toRunTrampolined", "toRunOnFrame"}) {
+                Field f = AndroidUiDispatcher.class.getDeclaredField(queue);
+                f.setAccessible(true);
+                ((java.util.Collection<?>) f.get(ui)).clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

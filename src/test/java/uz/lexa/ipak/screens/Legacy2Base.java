@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
 
@@ -51,14 +50,8 @@ abstract class Legacy2Base {
      * file-provider roots.
      */
     @Before
-    public void newProcess() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // the file provider's roots of an earlier test's data folders
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    public void newProcess() {
+        Legacy1Session.newProcess();
         Legacy1Session.firebase(ctx());
     }
 

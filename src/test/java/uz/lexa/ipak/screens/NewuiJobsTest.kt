@@ -134,6 +134,7 @@ class NewuiJobsTest {
 
     /** Phone, login, SMS code and a new PIN on the launcher (J02-J06); the BaseNavActivity it opens. */
     private fun signInOnSigningActivity(): BaseNavActivity {
+        Legacy1Session.newProcess()
         val signing = Robolectric.buildActivity(SigningActivity::class.java).setup().get()
         fun str(id: Int) = signing.getString(id)
         fun type(text: String) = compose.onNode(hasSetTextAction()).performTextInput(text)
