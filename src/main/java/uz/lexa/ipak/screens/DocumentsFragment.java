@@ -276,6 +276,7 @@ public class DocumentsFragment extends Fragment implements SwipyRefreshLayout.On
         // The certificate check runs two seconds after the view is created, on the main thread.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (getView() == null) return; // the list was left before the check ran
                 Certificate certificate = dbHelper.getCertificate(dbHelper.getParam("login"));
                 if (certificate != null) {
                     String certTo = Utils.secondsToDate(certificate.cert_to);

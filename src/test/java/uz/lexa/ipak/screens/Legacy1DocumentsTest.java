@@ -3,6 +3,7 @@ package uz.lexa.ipak.screens;
 import static org.junit.Assert.assertEquals;
 import static uz.lexa.ipak.screens.Legacy1Session.context;
 import static uz.lexa.ipak.screens.Legacy1Session.dialog;
+import static uz.lexa.ipak.screens.Legacy1Session.drawer;
 import static uz.lexa.ipak.screens.Legacy1Session.menu;
 import static uz.lexa.ipak.screens.Legacy1Session.row;
 import static uz.lexa.ipak.screens.Legacy1Session.shown;
@@ -14,6 +15,7 @@ import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -27,6 +29,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 import uz.lexa.ipak.R;
 import uz.lexa.ipak.StubBank;
@@ -172,5 +177,15 @@ public class Legacy1DocumentsTest {
         waitUntil("no more questions", () -> Legacy1Session.ask(Utils.getURL() + "GetQuestions",
                 "{\"sid\":\"" + Legacy1Session.sid() + "\"}").getAsJsonArray("result").size() == 0);
         assertEquals(Utils.today(), Utils.getPref(activity, "questionDate"));
+    }
+
+    @Test
+    public void listLeftBeforeTheCertificateReminderKeepsTheAppRunning() {
+        // the operator's certificate expires within 28 days: the list reminds of it after two seconds
+        Utils.savePref(context(), "questionDate", Utils.today());
+        BaseNavActivity activity = signIn("+998935551122", "operator", "Operat0r!");
+        drawer(activity, 202);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shown(activity, "CoursesFragment");
     }
 }

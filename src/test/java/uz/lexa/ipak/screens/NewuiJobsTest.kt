@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -62,6 +63,8 @@ class NewuiJobsTest {
         val app = shadowOf(activity.application)
         waitUntil("the PDF viewer") { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("application/pdf", app.nextStartedActivity.type)
+        Legacy1Session.idle()
+        assertNull("the viewer opens once", app.nextStartedActivity)
     }
 
     private fun isPdf(file: File) = assertEquals("%PDF", file.readBytes().copyOf(4).decodeToString())
@@ -82,6 +85,23 @@ class NewuiJobsTest {
         shown<Fragment>(activity, "CorporateCardsFragment")
         waitFor("Карта закупок")
         assertTrue(compose.onAllNodesWithText("Карта директора").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun j36_fillOpensAPaymentOrderToTheCard() {
+        val activity = director()
+        drawer(activity, 110)
+        shown<Fragment>(activity, "CorporateCardsFragment")
+        waitFor("Карта директора")
+        compose.onNodeWithText("Карта директора").performClick()
+        val fill = activity.getString(R.string.fill_corporate_card)
+        waitFor(fill)
+        compose.onNodeWithText(fill).performClick()
+        val form = shown<Fragment>(activity, "DocumentNewFragment").requireView()
+        fun text(id: Int) = form.requireViewById<TextView>(id).text.toString()
+        assertEquals(activity.getString(R.string.fill_of_corporate_card, "").substringBefore("{"), text(R.id.tvPurpose))
+        assertEquals("8600 31** **** 0101", text(R.id.tvPCard))
+        assertEquals("22618000212345678005", text(R.id.tvAccCt))
     }
 
     @Test

@@ -115,7 +115,7 @@ class CreditsFragment : Fragment() {
     }
 
     private fun loadCollectors() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect {
                 binding.loadingView.isVisible = (it.loading)
 
@@ -134,7 +134,7 @@ class CreditsFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.data.collect { data ->
                 adapter.submitList(data)
             }

@@ -103,7 +103,7 @@ class CreditInfoFragment : Fragment() {
     }
 
     private fun loadCollectors() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission replaces the adapter's list with the new data.
             viewModel.creditsInfo.collect {
                 adapter.setData(it.data)
@@ -111,7 +111,7 @@ class CreditInfoFragment : Fragment() {
         }
 
         //ViewState
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect {
                 binding.progressBar.isVisible = it.loading
                 val error = it.error
@@ -130,7 +130,7 @@ class CreditInfoFragment : Fragment() {
         }
 
         // Opens the saved PDF once read permission is granted
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the handling of a saved PDF if a newer one arrives while it is
             // still running.
             viewModel.pdfSavedSuccess.collectLatest {
