@@ -121,7 +121,12 @@ public class Legacy2JobsTest extends Legacy2Base {
         // with the payment order that carries the payroll to the cards
         f.getView().findViewById(R.id.cbCreateDoc).performClick();
         type(f.getView(), R.id.tvPurpose, "Заработная плата за месяц");
+        String num = String.valueOf(db.getNewDocNum(db.getCurrentClient().id));
         menu(a, R.id.act_doc_save);
+        // the message names the payment order just made, in place of zp_msg01's ~NUM~
+        String msg = ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+        assertEquals(a.getString(R.string.zp_msg01).replace("~NUM~", num), msg);
+        assertTrue(msg.contains(num));
         confirm();
 
         Fragment back = shown(a, "ZpFragment");
