@@ -506,7 +506,7 @@ public class K1DetailsFragment extends Fragment {
             if (action == K1Action.REJECT || action == K1Action.PART_REJECT || action == K1Action.EXTEND) {
                 tvReason.setError(null);
                 if (TextUtils.isEmpty(tvReason.getText().toString())) {
-                    tvReason.setError(getResources().getString(R.string.doc_new_err21));
+                    tvReason.setError(getResources().getString(R.string.doc_new_err11));
                     isValid = false;
                 }
             }
