@@ -2,6 +2,7 @@ package uz.lexa.ipak.signin
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasSetTextAction
@@ -107,12 +108,14 @@ class SigninFlowTest {
         return shadow.nextStartedActivity
     }
 
-    /** J02-J06 for the accountant, creating PIN 2468; ends with the intent of BaseNavActivity. */
-    private fun signIn(): Intent {
+    /** J02-J06 for the accountant (or another user), creating PIN 2468; ends with the intent of BaseNavActivity. */
+    private fun signIn(
+        number: String = "907654321", user: String = "accountant", password: String = "Account1!", sms: String = "654321",
+    ): Intent {
         launch()
-        phone("907654321")
-        login("accountant", "Account1!")
-        code("654321")
+        phone(number)
+        login(user, password)
+        code(sms)
         waitFor(str(R.string.create_pin))
         pin("2468")
         waitFor(str(R.string.retry_pin))
@@ -164,6 +167,21 @@ class SigninFlowTest {
             assertNotNull(drawer.findItem(101))
             assertNotNull(drawer.findItem(109))
             assertNull(drawer.findItem(107))
+        }
+    }
+
+    @Test
+    fun j06_j08_directorsSecondOrganisationHasItsAccountsAndDrawer() {
+        val next = signIn("901234567", "director", "Direct0r!", "123456")
+        // the after-login requests stored the second organisation's accounts too
+        assertTrue(DBHelper(app).getAccounts(1002).any { it.account == "20208000587654321001" })
+        Legacy1Session.firebase(app)
+        ActivityScenario.launch<BaseNavActivity>(next).onActivity {
+            val drawer = it.findViewById<NavigationView>(R.id.nav_view)!!
+            it.findViewById<View>(R.id.imgClientDetails)!!.performClick()
+            it.onNavigationItemSelected(drawer.menu.findItem(1000 + 1002))
+            assertEquals(1002L, DBHelper(app).currentClient.id)
+            for (id in intArrayOf(101, 102, 108, 115)) assertNotNull("drawer item $id", drawer.menu.findItem(id))
         }
     }
 

@@ -113,64 +113,68 @@ class AfterLoginRequestsViewModel @Inject constructor(
     }
 
     @AnalyticsEvent(EventName.AuthPostPinActivationSuccess)
-    internal fun doAsyncActions(clientId: Long) {
+    internal fun doAsyncActions(clientIds: List<Long>) {
         viewModelScope.launch {
             var throwable: Throwable? = null
-
-            // All tasks are started before the first await so the requests run concurrently. The
-            // awaits below only fix the order in which results are saved, not the order of the
-            // network calls.
-            val accountsTask = async { getAccounts(clientId) }
-            // A failed modules request is kept and reported once all requests are done
-            val modulesTask = async {
-                try {
-                    getModules(clientId)
-                } catch (e: Throwable) {
-                    // This write happens in the async coroutine and is read only after
-                    // modulesTask.await() below, so the read sees it.
-                    throwable = e
-                    null
-                }
-            }
-            val pcAccountsTask = async { getPcAccounts(clientId) }
-            val qrAccountsTask = async { getQrAccounts(clientId) }
-            val zpAccountsTask = async { getZpAccounts(clientId) }
-            val zpHumoAccountsTask = async { getZpHumoAccounts(clientId) }
-            val zpUpiAccountsTask = async { getZpUpiAccounts(clientId) }
-            val curPurAccountsTask = async { getCurPurAccounts(clientId) }
 
             val certificatesTask = async { getCertificates() }
             val settingsTask = async { getSettings() }
 
-            val accounts = accountsTask.await()
-            // A null result means the request failed or its flow emitted nothing. The save is then
-            // skipped and no error is shown; the same applies to every task except modules.
-            if(accounts != null){ accountsProvider.saveAccounts(accounts, clientId) }
+            // Every client the clients request returned gets its accounts and access rights, so
+            // switching organisation in BaseNavActivity finds them in DBHelper.
+            for (clientId in clientIds) {
+                // A client's tasks are started before its first await so the requests run
+                // concurrently. The awaits below only fix the order in which results are saved, not
+                // the order of the network calls.
+                val accountsTask = async { getAccounts(clientId) }
+                // A failed modules request is kept and reported once all requests are done
+                val modulesTask = async {
+                    try {
+                        getModules(clientId)
+                    } catch (e: Throwable) {
+                        // This write happens in the async coroutine and is read only after
+                        // modulesTask.await() below, so the read sees it.
+                        throwable = e
+                        null
+                    }
+                }
+                val pcAccountsTask = async { getPcAccounts(clientId) }
+                val qrAccountsTask = async { getQrAccounts(clientId) }
+                val zpAccountsTask = async { getZpAccounts(clientId) }
+                val zpHumoAccountsTask = async { getZpHumoAccounts(clientId) }
+                val zpUpiAccountsTask = async { getZpUpiAccounts(clientId) }
+                val curPurAccountsTask = async { getCurPurAccounts(clientId) }
 
-            val modules = modulesTask.await()
-            if(modules != null){ modulesProvider.saveModules(modules, clientId) }
+                val accounts = accountsTask.await()
+                // A null result means the request failed or its flow emitted nothing. The save is
+                // then skipped and no error is shown; the same applies to every task except modules.
+                if(accounts != null){ accountsProvider.saveAccounts(accounts, clientId) }
 
-            val pcAccounts = pcAccountsTask.await()
-            if(pcAccounts != null){ accountsProvider.setPcAccounts(pcAccounts, clientId) }
+                val modules = modulesTask.await()
+                if(modules != null){ modulesProvider.saveModules(modules, clientId) }
 
-            val qrAccounts = qrAccountsTask.await()
-            if(qrAccounts != null){ accountsProvider.setQrAccounts(qrAccounts, clientId) }
+                val pcAccounts = pcAccountsTask.await()
+                if(pcAccounts != null){ accountsProvider.setPcAccounts(pcAccounts, clientId) }
 
-            val zpAccounts = zpAccountsTask.await()
-            if (zpAccounts != null) {
-                accountsProvider.setZpAccounts(zpAccounts, clientId)
-            }
-            val zpHumoAccounts = zpHumoAccountsTask.await()
-            if (zpHumoAccounts != null) {
-                accountsProvider.setZpHumoAccounts(zpHumoAccounts, clientId)
-            }
-            val zpUpiAccounts = zpUpiAccountsTask.await()
-            if (zpUpiAccounts != null) {
-                accountsProvider.setZpUpiAccounts(zpUpiAccounts, clientId)
-            }
-            val curPurAccounts = curPurAccountsTask.await()
-            if (curPurAccounts != null) {
-                accountsProvider.setCurPurAccounts(curPurAccounts, clientId)
+                val qrAccounts = qrAccountsTask.await()
+                if(qrAccounts != null){ accountsProvider.setQrAccounts(qrAccounts, clientId) }
+
+                val zpAccounts = zpAccountsTask.await()
+                if (zpAccounts != null) {
+                    accountsProvider.setZpAccounts(zpAccounts, clientId)
+                }
+                val zpHumoAccounts = zpHumoAccountsTask.await()
+                if (zpHumoAccounts != null) {
+                    accountsProvider.setZpHumoAccounts(zpHumoAccounts, clientId)
+                }
+                val zpUpiAccounts = zpUpiAccountsTask.await()
+                if (zpUpiAccounts != null) {
+                    accountsProvider.setZpUpiAccounts(zpUpiAccounts, clientId)
+                }
+                val curPurAccounts = curPurAccountsTask.await()
+                if (curPurAccounts != null) {
+                    accountsProvider.setCurPurAccounts(curPurAccounts, clientId)
+                }
             }
 
             val certificates = certificatesTask.await()

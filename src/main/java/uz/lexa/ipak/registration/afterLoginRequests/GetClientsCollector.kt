@@ -33,6 +33,8 @@ internal class GetClientsCollector(
         // With no client, the user id sent is "0".
         viewModel.antifraudService.setUserId(model?.id.orZero().toString())
 
-        viewModel.doAsyncActions(clientId = model?.id.orZero())
+        // The per-client requests run for every client, as the legacy login stores them all; with
+        // no client they go out once for client 0.
+        viewModel.doAsyncActions(clientIds = clients.result.map { it.id }.ifEmpty { listOf(model?.id.orZero()) })
     }
 }
