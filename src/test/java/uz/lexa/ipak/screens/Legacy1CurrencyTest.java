@@ -1,6 +1,8 @@
 package uz.lexa.ipak.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static uz.lexa.ipak.screens.Legacy1Session.context;
 import static uz.lexa.ipak.screens.Legacy1Session.dialog;
 import static uz.lexa.ipak.screens.Legacy1Session.drawer;
@@ -18,6 +20,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -75,7 +79,9 @@ public class Legacy1CurrencyTest {
         String approved = activity.getString(R.string.approved);
         waitUntil("the bank's requests", () -> position(list, "ST-2024/17", approved) >= 0);
 
-        shown(activity, "CurPurFragment").requireView().findViewById(R.id.floating_action_button).performClick();
+        FloatingActionButton add = shown(activity, "CurPurFragment").requireView().findViewById(R.id.floating_action_button);
+        assertNotNull("the add button shows its icon", add.getDrawable());
+        add.performClick();
         View form = shown(activity, "CurPurNewFragment").requireView();
         waitUntil("rate limits", () -> text(form, R.id.tvMaxCourse).length() > 0);
         type(form, R.id.tvValSum, "1000");
@@ -98,8 +104,32 @@ public class Legacy1CurrencyTest {
 
         menu(activity, R.id.act_doc_filter);
         View filter = shown(activity, "CurPurFilterFragment").requireView();
+        assertTrue("the direction buttons have room to be tapped", filter.findViewById(R.id.rbDirSell).getWidth() > 0);
         filter.findViewById(R.id.rbDirSell).performClick();
         filter.findViewById(R.id.btLastWeek).performClick();
         waitUntil("only sell requests", () -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void sellRequestIsChosenByTapAndSavedAtTheBank() {
+        BaseNavActivity activity = signIn("+998901234567", "director", "Direct0r!");
+        drawer(activity, 109);
+        RecyclerView list = shown(activity, "CurPurFragment").requireView().findViewById(R.id.lvDocuments);
+        shown(activity, "CurPurFragment").requireView().findViewById(R.id.floating_action_button).performClick();
+        View form = shown(activity, "CurPurNewFragment").requireView();
+        View sell = form.findViewById(R.id.rbSell);
+        assertTrue("the sell button has room to be tapped", sell.getWidth() > 0);
+        sell.performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.llSellFields).getVisibility());
+        waitUntil("rate limits", () -> text(form, R.id.tvMaxCourse).length() > 0);
+        type(form, R.id.tvValSum, "1000");
+        form.findViewById(R.id.btCreate).performClick();
+
+        String sold = CurrencyPurchaseDocumentDeals.Sell.getDesc();
+        waitUntil("the sell request in the list", () -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+                if (text(row(list, i), R.id.tvDeal).startsWith(sold)) return true;
+            return false;
+        });
     }
 }

@@ -1,6 +1,8 @@
 package uz.lexa.ipak.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static uz.lexa.ipak.screens.Legacy1Session.context;
 import static uz.lexa.ipak.screens.Legacy1Session.dialog;
 import static uz.lexa.ipak.screens.Legacy1Session.menu;
@@ -21,6 +23,7 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import org.junit.Rule;
@@ -67,7 +70,9 @@ public class Legacy1DocumentsTest {
 
     /** Types a payment order to the counterparty through the FAB's form and saves it. */
     private static void typePaymentOrder(BaseNavActivity activity, String purpose, String amount, boolean asPattern) {
-        shown(activity, "DocumentsFragment").requireView().findViewById(R.id.floating_action_button).performClick();
+        FloatingActionButton add = shown(activity, "DocumentsFragment").requireView().findViewById(R.id.floating_action_button);
+        assertNotNull("the add button shows its icon", add.getDrawable());
+        add.performClick();
         // client 1001 has card-file 2 debts: the form opens after the warning
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         View form = shown(activity, "DocumentNewFragment").requireView();
@@ -161,6 +166,22 @@ public class Legacy1DocumentsTest {
         View form = shown(activity, "DocumentNewFragment").requireView();
         assertEquals("20208000100001111001", text(form, R.id.tvAccCt));
         assertEquals(purpose, text(form, R.id.tvPurpose));
+    }
+
+    @Test
+    public void filterByTappedDirectionKeepsOnlyIncomingDocuments() {
+        BaseNavActivity activity = accountant();
+        menu(activity, R.id.act_doc_filter);
+        View filter = shown(activity, "DocumentFilterFragment").requireView();
+        View incoming = filter.findViewById(R.id.rbDirIn);
+        assertTrue("the direction buttons have room to be tapped",
+                incoming.getWidth() > 0 && filter.findViewById(R.id.rbDirOut).getWidth() > 0);
+        incoming.performClick();
+        filter.findViewById(R.id.btLastWeek).performClick();
+        ListView list = list(activity);
+        waitUntil("last week's incoming payment", () -> position(list, "Оплата за товар по счёт-фактуре № 12") >= 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            assertEquals(2, ((Document) list.getAdapter().getItem(i)).dir);
     }
 
     @Test

@@ -92,9 +92,9 @@ public final class Legacy1Session {
     /**
      * BaseNavActivity ends its process on destroy; tests share one, so the state a process would
      * lose goes here: the broadcast manager with the receivers of earlier activities, the
-     * documents filter, the file provider's roots in an earlier test's data folders, and the UI
-     * dispatcher (paged lists present through it) with a dispatch whose message the main looper's
-     * reset between tests dropped, which would keep it from ever dispatching again.
+     * documents and SWIFT filters, the file provider's roots in an earlier test's data folders,
+     * and the UI dispatcher (paged lists present through it) with a dispatch whose message the
+     * main looper's reset between tests dropped, which would keep it from ever dispatching again.
      */
     static void newProcess() {
         try {
@@ -104,6 +104,9 @@ public final class Legacy1Session {
             Field filter = DocumentsFragment.class.getDeclaredField("filter");
             filter.setAccessible(true);
             filter.set(null, new Filter());
+            Field swiftFilter = SwiftFragment.class.getDeclaredField("filter");
+            swiftFilter.setAccessible(true);
+            swiftFilter.set(null, new Filter());
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();

@@ -98,6 +98,37 @@ public class Legacy2JobsTest extends Legacy2Base {
         assertNotNull("MT103 shared", share);
     }
 
+    /** Searches the SWIFT list of the last week through its filter screen; returns the shown list. */
+    static ListView searchSwift(BaseNavActivity a, String search) {
+        menu(a, R.id.act_swift_filter);
+        android.view.View filter = shown(a, "SwiftFilterFragment").getView();
+        type(filter, R.id.edDateFrom, Utils.getNextDay(Utils.today(), -7));
+        type(filter, R.id.edDateTo, Utils.today());
+        type(filter, R.id.edSearchStr, search);
+        filter.findViewById(R.id.btPeriod).performClick();
+        idle();
+        return shown(a, "SwiftFragment").getView().findViewById(R.id.lvDocuments);
+    }
+
+    @Test
+    public void j22_swiftSearchMarksTheMatchingPayment() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 107);
+        ListView lv = shown(a, "SwiftFragment").getView().findViewById(R.id.lvDocuments);
+        waitFor("the payment's row", () -> lv.getChildCount() == 1);
+        assertTrue(lv.getChildAt(0).findViewById(R.id.tvName).getHeight() > 0);
+        assertEquals(android.view.View.GONE, lv.getChildAt(0).findViewById(R.id.llLine).getVisibility());
+
+        ListView found = searchSwift(a, "shenzhen");
+        waitFor("the matching row marked", () -> found.getChildCount() == 1
+                && found.getChildAt(0).findViewById(R.id.llLine).getVisibility() == android.view.View.VISIBLE
+                && found.getChildAt(0).findViewById(R.id.llLine).getHeight() > 0);
+
+        ListView other = searchSwift(a, "no such party");
+        waitFor("no row marked", () -> other.getChildCount() == 1
+                && other.getChildAt(0).findViewById(R.id.llLine).getVisibility() == android.view.View.GONE);
+    }
+
     @Test
     public void j23_payrollToUzcardSavedSignedAndSent() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
@@ -280,6 +311,9 @@ public class Legacy2JobsTest extends Legacy2Base {
         while (!"IDN202403150017".equals(((uz.lexa.ipak.model.imp.Contract) lv.getAdapter().getItem(withAgreement)).idn)) withAgreement++;
         tapRow(lv, withAgreement);
         Fragment det = shown(a, "ContractDetailsFragment");
+        TextView title = det.getView().findViewById(R.id.tv_imp_contract_agreement);
+        assertEquals(a.getString(R.string.impAgreement), title.getText().toString());
+        assertTrue(title.getHeight() > 0);
         det.getView().findViewById(R.id.ll_imp_contract_agreement).performClick();
         idle();
         Fragment sec = shown(a, "CDAgreementFragment");
@@ -335,6 +369,10 @@ public class Legacy2JobsTest extends Legacy2Base {
         agree.performClick();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the bank turned it on", cb::isChecked);
+        assertEquals(a.getString(R.string.service_inkass), cb.getText().toString());
+        TextView on = f.getView().findViewById(R.id.tvInkassTurnedOn);
+        assertEquals(a.getString(R.string.service_inkass_turned_on), on.getText().toString());
+        waitFor("the turned-on label shown", () -> on.getHeight() > 0);
 
         drawer(a, 114);
         Fragment again = shown(a, "ServiceSetsFragment");
@@ -513,6 +551,7 @@ public class Legacy2JobsTest extends Legacy2Base {
         RecyclerView rv = m.findViewById(R.id.listView);
         // today's documents of the client, the bank's IBK document among them
         waitFor("documents tab", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        waitFor("the documents' rows shown", () -> rv.getHeight() > 0 && rv.getChildCount() > 0);
         assertTrue(new DBHelper(ctx()).getParam("documentsUpdateTime").length() > 0);
     }
 
