@@ -315,7 +315,7 @@ final class Legacy {
                 for (Iterator<JsonObject> it = st.cardEmployee.iterator(); it.hasNext(); ) {
                     JsonObject e = it.next();
                     if (Json.l(e, "client_id") == Json.l(c, "id") && file.equals(Json.s(e, "file_name"))) {
-                        if ("3".equals(Json.s(e, "state"))) throw fail(Store.E_REQUEST, "WrongState", "Ведомость уже исполнена");
+                        if ("2".equals(Json.s(e, "state"))) throw fail(Store.E_REQUEST, "WrongState", "Ведомость уже исполнена");
                         it.remove();
                         removed++;
                     }
@@ -811,7 +811,7 @@ final class Legacy {
                 Session s = session(in);
                 JsonObject c = client(s, in);
                 JsonArray a = new JsonArray();
-                for (JsonObject p : st.regPatterns) if (Json.l(p, "client_id") == Json.l(c, "id")) a.add(regPatternJson(p));
+                for (JsonObject p : st.regPatterns) if (Json.l(p, "client_id") == Json.l(c, "id")) a.add(regPatternJson(p, c));
                 return ok(a);
             }
             case "saveregpayment": {
@@ -1109,7 +1109,10 @@ final class Legacy {
         JsonObject p = Json.o(in, "payment");
         JsonArray list = Json.a(p, "document");
         if (list.size() == 0) throw fail(Store.E_REQUEST, "WrongRequestFormat", "Ведомость пуста");
-        st.verifySign(s, Json.o(p, "sign"), Signing.payrollText(list));
+        JsonObject sign = Json.o(p, "sign");
+        // A list sent on its own carries ZpFragment's dialog Sign as it is: with method 4, the certificate's PIN.
+        if (sign == null || Json.i(sign, "method") != 4 || !Signing.pinOk(Json.s(st.signCert(s, sign), "pfx"), Json.s(sign, "signature")))
+            st.verifySign(s, sign, Signing.payrollText(list));
         String file = Json.s(list.get(0).getAsJsonObject(), "file_name");
         for (JsonObject e : st.cardEmployee)
             if (Json.l(e, "client_id") == Json.l(c, "id") && file.equals(Json.s(e, "file_name")))
@@ -1132,7 +1135,7 @@ final class Legacy {
             JsonObject e = Json.copy(el.getAsJsonObject());
             e.addProperty("client_id", Json.l(c, "id"));
             e.addProperty("ctype", ctype);
-            e.addProperty("state", doc != null && Json.i(doc, "state") == 3 ? "3" : "1");
+            e.addProperty("state", doc != null && Json.i(doc, "state") == 3 ? "2" : "1");
             if (doc != null) {
                 e.addProperty("general_id", Json.s(doc, "general_id"));
                 e.addProperty("general_pay", Json.s(doc, "general_id"));
@@ -1398,12 +1401,12 @@ final class Legacy {
         return true;
     }
 
-    private JsonObject regPatternJson(JsonObject p) {
+    private JsonObject regPatternJson(JsonObject p, JsonObject c) {
         JsonObject o = Json.copy(p);
         o.remove("date_to_days_ago");
         if (Json.has(p, "date_to_days_ago")) o.addProperty("date_to", Json.dmy(Json.daysAgo(Json.l(p, "date_to_days_ago"))));
         o.addProperty("user_id", 1);
-        o.addProperty("client_id", String.valueOf(Json.l(p, "client_id")));
+        o.addProperty("client_id", Json.s(c, "code"));
         JsonArray pays = new JsonArray();
         for (JsonObject x : Json.list(p, "payments")) {
             String d = Json.has(x, "days_ago") ? Json.dmy(Json.daysAgo(Json.l(x, "days_ago"))) : Json.s(x, "plan_date");

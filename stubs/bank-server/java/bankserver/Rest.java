@@ -492,7 +492,7 @@ final class Rest {
                         LocalDate open = Json.daysAgo(Json.l(k, "open_days_ago"));
                         a.add(Json.obj("amount", Json.l(k, "amount"), "close_date", Json.iso(open.plusMonths(Json.l(k, "term_months"))),
                                 "credit_id", Json.l(k, "credit_id"), "ld_num", Json.s(k, "ld_num"), "open_date", Json.iso(open),
-                                "rate", Json.d(k, "rate"), "currency", Json.s(k, "currency")));
+                                "rate", Json.d(k, "rate"), "currency", currencyName(Json.s(k, "currency"))));
                     }
                 return ok(a);
             }
@@ -508,7 +508,7 @@ final class Rest {
                 return ok(Json.obj("target", Json.s(k, "target"), "branch_name", Json.s(k, "branch_name"), "account", Json.s(k, "account"),
                         "credit_amount", Json.l(k, "amount"), "leftover_amount", Json.l(k, "amount") - paid, "overdue_amount", Json.l(k, "overdue_amount"),
                         "rate", Json.d(k, "rate"), "date_open", Json.iso(open), "date_close", Json.iso(open.plusMonths(Json.l(k, "term_months"))),
-                        "org_main_activity", Json.s(k, "org_main_activity"), "currency", Json.s(k, "currency"), "savings_account", Json.s(k, "savings_account"),
+                        "org_main_activity", Json.s(k, "org_main_activity"), "currency", currencyName(Json.s(k, "currency")), "savings_account", Json.s(k, "savings_account"),
                         "accumulation_sum", Json.l(k, "accumulation_sum"), "repayment_sum", repayments, "immediate_interest", Json.l(k, "immediate_interest")));
             }
             case "credits/creditinforepaymentgraph": {
@@ -621,7 +621,7 @@ final class Rest {
                 byte[] pdf = Media.pdf(Json.s(type, "name"), reportLines(cl, Json.s(type, "type")));
                 String fileId = st.addFile(pdf, "application/pdf");
                 String url = c.baseUrl + "files/" + fileId;
-                String at = OffsetDateTime.now().withNano(0).toString();
+                String at = OffsetDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
                 JsonObject item = Json.obj("client_id", Json.l(cl, "id"), "description", Json.s(type, "description"),
                         "file", Json.obj("content_type", "application/pdf", "size", pdf.length, "url", url),
                         "generated_at", at, "id", fileId, "name", Json.s(type, "name"));
@@ -931,7 +931,7 @@ final class Rest {
             boolean paid = d.isBefore(LocalDate.now());
             rows.add(Json.obj("date", Json.iso(d), "interest_amount", interest, "leftover_amount", left,
                     "overdue_amount", 0, "principal_amount", principal, "scheduled_repayment", principal + interest,
-                    "currency", Json.s(k, "currency"), "status", paid ? "Fact" : "Plan"));
+                    "currency", currencyName(Json.s(k, "currency")), "status", paid ? "Fact" : "Plan"));
         }
         return rows;
     }

@@ -567,7 +567,7 @@ final class Store {
             }
             for (JsonObject e : cardEmployee)
                 if (Json.s(e, "file_name").equals(Json.s(d, "uniq")))
-                    e.addProperty("state", reason == null ? "3" : "6");
+                    e.addProperty("state", reason == null ? "2" : "3");
         }
     }
 

@@ -305,7 +305,7 @@ public class DBHelper extends SQLiteOpenHelper {
         seed(db, "insert into swift_type_oper (id, name) values (?, ?)", new Object[][]{
                 {1, "Оплата по импортному контракту"}, {2, "Оплата услуг"}, {3, "Прочие переводы"}});
         seed(db, "insert into swift_bic (branch, value) values (?, ?)", new Object[][]{
-                {"00445", "BANKUZ22"}, {"00974", "BANKUZ22"}, {"01018", "BANKUZ22"},
+                {"00444", "TESTUZ22XXX"}, {"00445", "BANKUZ22"}, {"00974", "BANKUZ22"}, {"01018", "BANKUZ22"},
                 {"01033", "BANKUZ22"}, {"01088", "BANKUZ22"}});
         seed(db, "insert into S_STR (code_str, char_code, name) values (?, ?, ?)", new Object[][]{
                 {"860", "UZ", "Узбекистан"}, {"643", "RU", "Россия"}, {"398", "KZ", "Казахстан"},

@@ -32,7 +32,8 @@ import uz.lexa.ipak.model.Pattern;
 import uz.lexa.ipak.model.SwiftBuffer;
 
 /**
- * J15 payment patterns (drawer 103) and J16 the SWIFT patterns tab beside them.
+ * J15 payment patterns (drawer 103), J16 the SWIFT patterns tab beside them, and the regular
+ * payments (drawer 111).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Legacy1PatternsTest {
@@ -93,5 +94,14 @@ public class Legacy1PatternsTest {
         ListView list = swift.requireView().findViewById(R.id.lvPatterns);
         menu(activity, R.id.act_pat_sync);
         waitUntil("SWIFT patterns from the bank", () -> position(list.getAdapter(), "Shenzhen Tools USD") >= 0);
+    }
+
+    @Test
+    public void regularPaymentsListTheBanksPatterns() {
+        BaseNavActivity activity = signIn("+998901234567", "director", "Direct0r!");
+        drawer(activity, 111);
+        ListView list = shown(activity, "RegPatternsFragment").requireView().findViewById(R.id.lvPatterns);
+        waitUntil("regular payments from the bank", () -> list.getAdapter().getCount() == 1);
+        assertEquals("Аренда офиса", ((uz.lexa.ipak.model.RegPatternFull) list.getAdapter().getItem(0)).name);
     }
 }

@@ -87,6 +87,10 @@ public class Legacy2JobsTest extends Legacy2Base {
         Fragment back = shown(a, "SwiftFragment");
         ListView lv2 = back.getView().findViewById(R.id.lvDocuments);
         waitFor("the new payment from the bank", () -> count(lv2) == 2);
+        // the sender BIC of the user's branch, as the bank stored it
+        int mine = 0;
+        while ("3".equals(((uz.lexa.ipak.model.SwiftBuffer) lv2.getAdapter().getItem(mine)).state)) mine++;
+        assertEquals("TESTUZ22XXX", ((uz.lexa.ipak.model.SwiftBuffer) lv2.getAdapter().getItem(mine)).bic_from);
 
         // the bank's executed payment: its details and the MT103 message to share
         int done = 0;
@@ -134,13 +138,38 @@ public class Legacy2JobsTest extends Legacy2Base {
         // the payment order and the list are sent; the list then comes back from the bank
         waitFor("the payroll sent", () -> count(lv2) == before);
         menu(a, R.id.act_doc_refresh);
-        waitFor("the payroll from the bank", () -> {
+        // its payment order executed today, the bank reports the payroll executed
+        waitFor("the payroll executed", () -> {
             for (int i = 0; i < count(lv2); i++) {
                 uz.lexa.ipak.model.CardZpCompact z = (uz.lexa.ipak.model.CardZpCompact) lv2.getAdapter().getItem(i);
-                if (z.file_name.equals(file) && !"-1".equals(z.state)) return true;
+                if (z.file_name.equals(file) && "Исполнен".equals(z.state_name)) return true;
             }
             return false;
         });
+    }
+
+    @Test
+    public void j23_directorsPayrollListSentOnItsOwn() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 108);
+        shown(a, "ZpFragment");
+        menu(a, R.id.act_doc_new);
+        a.getSupportFragmentManager().findFragmentByTag("cardsBottomSheet").getView().findViewById(R.id.tv_zp_type_uzcard).performClick();
+        idle();
+        Fragment f = shown(a, "ZpNewFragment");
+        ListView workers = f.getView().findViewById(R.id.listView);
+        waitFor("the Uzcard employees", () -> count(workers) == 3);
+        find(workers.getAdapter().getView(0, null, workers), com.google.android.material.textfield.TextInputEditText.class).setText("700000.00");
+        menu(a, R.id.act_doc_save);
+
+        ListView lv = shown(a, "ZpFragment").getView().findViewById(R.id.lvDocuments);
+        waitFor("the saved list", () -> count(lv) == 1);
+        check(lv, 0);
+        menu(a, R.id.act_doc_sign);
+        // sign method 4: the list goes with the dialog's PIN
+        enterPin("246810");
+        waitFor("the list accepted by the bank", () -> count(lv) == 1
+                && "1".equals(((uz.lexa.ipak.model.CardZpCompact) lv.getAdapter().getItem(0)).state));
     }
 
     @Test
@@ -296,6 +325,8 @@ public class Legacy2JobsTest extends Legacy2Base {
         Fragment list = shown(a, "ReportsFragment");
         list.getView().findViewById(R.id.floating_action_button).performClick();
         Fragment p = shown(a, "ReportParamsFragment");
+        // the statement and turnover types the bank grants under module 204
+        assertEquals(2, count(p.getView().findViewById(R.id.spinnerReports)));
         type(p.getView(), R.id.edDateFrom, Utils.getNextDay(Utils.today(), -6));
         type(p.getView(), R.id.edDateTo, Utils.today());
         p.getView().findViewById(R.id.btCreate).performClick();
@@ -412,7 +443,7 @@ public class Legacy2JobsTest extends Legacy2Base {
         assertEquals(1, count(lv));
         menu(a, R.id.act_rep03_settings);
         Fragment settings = shown(a, "Rep03SettingsFragment");
-        tapShownRow(settings.getView().findViewById(R.id.listView), 2); // 00445
+        tapShownRow(settings.getView().findViewById(R.id.listView), 3); // 00974
         a.onBackPressed();
         Fragment again = shown(a, "Rep03Fragment");
         ListView lv2 = again.getView().findViewById(R.id.listView1);
@@ -423,7 +454,7 @@ public class Legacy2JobsTest extends Legacy2Base {
         android.view.View chartRow = lv2.getAdapter().getView(1, null, lv2);
         com.github.mikephil.charting.charts.HorizontalBarChart chart = chartRow.findViewById(R.id.chart);
         assertEquals(1, chart.getData().getDataSets().get(0).getEntries().size());
-        assertEquals("00445", chart.getXAxis().getValueFormatter().getAxisLabel(0, chart.getXAxis()));
+        assertEquals("00974", chart.getXAxis().getValueFormatter().getAxisLabel(0, chart.getXAxis()));
     }
 
     @Test

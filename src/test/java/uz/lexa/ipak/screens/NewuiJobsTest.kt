@@ -88,7 +88,10 @@ class NewuiJobsTest {
     fun j37_creditScheduleListsTheServersRowsAndItsPdfIsWritten() {
         val activity = director()
         drawer(activity, 106)
-        shown<Fragment>(activity, "CreditsFragment").requireView().requireViewById<RecyclerView>(R.id.main_content).row(3).performClick()
+        val credit = shown<Fragment>(activity, "CreditsFragment").requireView().requireViewById<RecyclerView>(R.id.main_content).row(3)
+        val amount = credit.requireViewById<TextView>(R.id.payment).text.toString()
+        assertTrue(amount, amount.endsWith(" UZS"))
+        credit.performClick()
         val info: Fragment = shown(activity, "CreditInfoFragment")
         info.requireView().requireViewById<RecyclerView>(R.id.main_content).row(0)
         info.requireView().requireViewById<View>(R.id.payment_list).performClick()
@@ -123,6 +126,7 @@ class NewuiJobsTest {
         compose.onNodeWithText(history).performClick()
         shown<Fragment>(activity, "DocumentReportHistoryFragment")
         waitFor(name, 2)
+        waitFor(Utils.today()) // the report's date and time as the bank stamped it
         compose.onAllNodesWithText(name)[0].performClick()
         waitFor(activity.getString(R.string.download_in_pdf))
         compose.onNodeWithText(activity.getString(R.string.download_in_pdf)).performClick()
