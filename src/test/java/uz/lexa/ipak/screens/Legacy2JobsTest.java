@@ -401,6 +401,20 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
+    public void j34_russianChosenInSettingsShowsTheScreensInRussian() {
+        BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
+        drawer(a, 209);
+        SettingsFragment s = shown(a, "SettingsFragment");
+        s.findPreference("language").performClick();
+        idle();
+        tapRow(((AlertDialog) dialog()).getListView(), 0);
+        assertEquals("Настройки", a.getTitle().toString());
+        drawer(a, 102);
+        shown(a, "AccountsFragment");
+        assertEquals("Счета", a.getTitle().toString());
+    }
+
+    @Test
     public void j35_staffOperDayAndBranchReport() {
         BaseNavActivity a = openBaseNav("staff", "Staff123!", "+998977770011");
         drawer(a, 303);
