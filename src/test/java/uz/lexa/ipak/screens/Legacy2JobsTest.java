@@ -481,6 +481,13 @@ public class Legacy2JobsTest extends Legacy2Base {
         drawer(a, 102);
         shown(a, "AccountsFragment");
         assertEquals("Счета", a.getTitle().toString());
+        // a layout's own labels follow too
+        drawer(a, 107);
+        shown(a, "SwiftFragment");
+        menu(a, R.id.act_swift_filter);
+        android.view.View filter = shown(a, "SwiftFilterFragment").getView();
+        assertEquals("Период", ((TextView) filter.findViewById(R.id.btPeriod)).getText().toString());
+        assertEquals("С даты", ((TextView) filter.findViewById(R.id.edDateFrom)).getHint().toString());
     }
 
     @Test
