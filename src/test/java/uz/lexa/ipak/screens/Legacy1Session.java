@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,7 +33,6 @@ import java.net.URL;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.coroutines.ContinuationInterceptor;
 import java.util.function.BooleanSupplier;
 
@@ -86,12 +84,8 @@ public final class Legacy1Session {
      * documents and SWIFT filters, the file provider's roots in an earlier test's data folders,
      * and the UI dispatcher (paged lists present through it) with a dispatch whose message the
      * main looper's reset between tests dropped, which would keep it from ever dispatching again.
-     * The earlier test's background requests end with its process too: none may still write into
-     * the database that this test's screens read through DatabaseManager.
      */
     static void newProcess() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        waitUntil("the earlier test's background tasks", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
         try {
             Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
