@@ -18,6 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.google.android.material.navigation.NavigationView
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,8 +58,14 @@ class SigninFlowTest {
 
     private fun str(id: Int) = app.getString(id)
 
+    private val scenarios = mutableListOf<ActivityScenario<SigningActivity>>()
+
     private fun launch(intent: Intent = Intent(app, SigningActivity::class.java)) =
-        ActivityScenario.launch<SigningActivity>(intent)
+        ActivityScenario.launch<SigningActivity>(intent).also { scenarios += it }
+
+    /** The screens end with the test, as with its process: none keeps composing into the next one. */
+    @After
+    fun close() = scenarios.forEach { it.close() }
 
     private fun waitFor(text: String) = compose.waitUntil(30_000) {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
