@@ -1,6 +1,7 @@
 package uz.lexa.ipak.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static uz.lexa.ipak.screens.Legacy1Session.context;
@@ -18,6 +19,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,6 +108,7 @@ public class Legacy1CurrencyTest {
         View filter = shown(activity, "CurPurFilterFragment").requireView();
         assertTrue("the direction buttons have room to be tapped", filter.findViewById(R.id.rbDirSell).getWidth() > 0);
         filter.findViewById(R.id.rbDirSell).performClick();
+        assertFalse("\"All\" is no longer checked", ((RadioButton) filter.findViewById(R.id.rbDirAll)).isChecked());
         filter.findViewById(R.id.btLastWeek).performClick();
         waitUntil("only sell requests", () -> list.getAdapter().getItemCount() == 0);
     }

@@ -1,6 +1,7 @@
 package uz.lexa.ipak.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static uz.lexa.ipak.screens.Legacy1Session.context;
@@ -20,6 +21,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -182,6 +184,7 @@ public class Legacy1DocumentsTest {
         assertTrue("the direction buttons have room to be tapped",
                 incoming.getWidth() > 0 && filter.findViewById(R.id.rbDirOut).getWidth() > 0);
         incoming.performClick();
+        assertFalse("\"All\" is no longer checked", ((RadioButton) filter.findViewById(R.id.rbDirAll)).isChecked());
         filter.findViewById(R.id.btLastWeek).performClick();
         ListView list = list(activity);
         waitUntil("last week's incoming payment", () -> position(list, "Оплата за товар по счёт-фактуре № 12") >= 0);
