@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class AccountsDtoV1ResponseExchangeBuyCreateCurrencyBuyResponse(
     @SerialName(value = "curpurdoc_id")
-    val curpurdocId: kotlin.Long,
+    val curpurdocId: kotlin.Long = 0L,
     @SerialName(value = "acc_cl_sum")
     val accClSum: kotlin.String? = null,
     @SerialName(value = "acc_cl_val")
