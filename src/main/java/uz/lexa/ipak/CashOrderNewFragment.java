@@ -234,8 +234,10 @@ public class CashOrderNewFragment extends Fragment {
      */
     private void initComponents(CashOrderItem item) {
         currentClient = dbHelper.getCurrentClient();
-        if (currentClient == null)
+        if (currentClient == null) {
             ((BaseNavActivity) context).goToLogin();
+            return;
+        }
         tvMfo.setKeyListener(null);
         spinnerAccounts.setEnabled(!this.onlyView);
         tvDocumentNo.setKeyListener(null);
@@ -348,7 +350,10 @@ public class CashOrderNewFragment extends Fragment {
             Toast.makeText(context, getString(R.string.err_current_client_is_null), Toast.LENGTH_SHORT).show();
             return false;
         }
-        TextView tvPaymentAccount = spinnerAccounts.getSelectedView().findViewById(R.id.tvPaymentAccount);
+        View selectedView = spinnerAccounts.getSelectedView();
+        TextView tvPaymentAccount = null;
+        if (selectedView != null)
+            tvPaymentAccount = selectedView.findViewById(R.id.tvPaymentAccount);
         if (tvPaymentAccount == null || TextUtils.isEmpty(tvPaymentAccount.getText().toString())) {
             Toast.makeText(context, getString(R.string.doc_new_err17), Toast.LENGTH_SHORT).show();
             res = false;
