@@ -93,6 +93,7 @@ public class CashOrdersFragment extends Fragment implements SwipyRefreshLayout.O
 
         if (currentClient == null) {
             ((BaseNavActivity) context).goToLogin();
+            return null;
         }
 
         items = new ArrayList<>();
