@@ -106,11 +106,13 @@ public class K1DetailsFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.content_k1_details, container, false);
 
-        // dbHelper is created in onCreate, which runs before onCreateView. goToLogin does not stop
-        // this method, so the code below still runs.
+        // dbHelper is created in onCreate, which runs before onCreateView. Without a current
+        // client the method returns after goToLogin, with no menu and no views filled in.
         currentClient = dbHelper.getCurrentClient();
         if (currentClient == null) {
             ((BaseNavActivity) context).goToLogin();
+            setHasOptionsMenu(false);
+            return rootView;
         }
 
         tvDocumentNo = (AutoCompleteTextView) rootView.findViewById(R.id.tvDocumentNo);
