@@ -336,7 +336,7 @@ public class K1Fragment
                 if (todo != null && todo.equalsIgnoreCase("refresh"))
                 {
                     final Handler handler = new Handler();
-                    handler.postDelayed(() -> getDocuments(filter), 1000);
+                    handler.postDelayed(() -> { if (isAdded()) getDocuments(filter); }, 1000);
                 }
                 else
                 {
