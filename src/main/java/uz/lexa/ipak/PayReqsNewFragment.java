@@ -407,7 +407,8 @@ public class PayReqsNewFragment extends Fragment {
 
 				// The form is reset to a blank request after each save, so the next one can be
 				// entered straight away.
-				initComponents(new PayReqItem());
+				this.item = new PayReqItem();
+				initComponents(this.item);
 
 				Toast.makeText(context, getString(R.string.doc_saved),
 						Toast.LENGTH_SHORT).show();
@@ -436,6 +437,7 @@ public class PayReqsNewFragment extends Fragment {
 		currentClient = dbHelper.getCurrentClient();
 		if (currentClient == null) {
 			((BaseNavActivity) context).goToLogin();
+			return;
 		}
 
 		onlyView = (doc.statusid != 0);
