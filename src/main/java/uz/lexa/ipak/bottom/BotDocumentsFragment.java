@@ -380,8 +380,7 @@ public class BotDocumentsFragment extends Fragment implements SwipyRefreshLayout
 					// 17 characters make substring throw.
 					if (String.valueOf(document.mfo_dt).equalsIgnoreCase(filter.org.branch) && String.valueOf(document.acc_dt).substring(9, 17).equalsIgnoreCase(filter.org.code)) {
 						filteredDocuments4.add(document);
-					}
-					if (String.valueOf(document.mfo_ct).equalsIgnoreCase(filter.org.branch) && String.valueOf(document.acc_ct).substring(9, 17).equalsIgnoreCase(filter.org.code)) {
+					} else if (String.valueOf(document.mfo_ct).equalsIgnoreCase(filter.org.branch) && String.valueOf(document.acc_ct).substring(9, 17).equalsIgnoreCase(filter.org.code)) {
 						filteredDocuments4.add(document);
 					}
 				}
