@@ -160,7 +160,7 @@ public class BottomMainActivity extends AppCompatActivity {
     }
 
     /**
-     * Unlike attachBaseContext, the stored value is used with no fallback. updateConfiguration
+     * As in attachBaseContext, any stored value other than "uz" or "en" falls back to "ru". updateConfiguration
      * runs only when the locale actually differs, which avoids needless resource reloads on each
      * resume or configuration change.
      */
@@ -168,6 +168,8 @@ public class BottomMainActivity extends AppCompatActivity {
         Resources res = BottomMainActivity.this.getResources();
         Configuration conf = res.getConfiguration();
         String lang = Utils.getPref(context, "lang");
+        if (!lang.equalsIgnoreCase("uz") && !lang.equalsIgnoreCase("en"))
+            lang = "ru";
         Locale pref = new Locale(lang);
         if (!conf.locale.equals(pref)) {
             conf.setLocale(pref);
