@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -22,6 +23,8 @@ class JavaFlow<T>(
                 operatorCallback.onStart()
             }.onCompletion { thr->
                 operatorCallback.onCompletion(thr)
+            }.catch {
+                // Already reported to onCompletion; keeps the scope alive.
             }.collect(){
                 operatorCallback.onResult(it)
             }
