@@ -63,7 +63,7 @@ fun IpakComposeActionBar(
                 if (leadingIcon == IpakComposeActionBarIcon.BACK)
                     activity?.onBackPressed()
                 else if (leadingIcon is IpakComposeActionBarIcon.CUSTOM)
-                    leadingIcon.onClickIcon
+                    leadingIcon.onClickIcon()
             }, modifier = Modifier.align(Alignment.CenterStart)) {
                 // When the icon has no color resource, the tint falls back to the surrounding
                 // content color.
