@@ -55,7 +55,7 @@ fun SelectingLanguageDialog(
                     // Selection is handled by the row click; the button itself does nothing
                     RadioButton(
                         selected = type == selectedLang,
-                        onClick = {},
+                        onClick = null,
                         enabled = true,
                         colors = RadioButtonDefaults.colors(
                             selectedColor = colorResource(R.color.colorPrimary)
