@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import uz.lexa.ipak.core.utils.pdf.pdfReader.network.getDownloadInterface
@@ -54,14 +55,22 @@ fun VerticalPDFReader(
     val context = LocalContext.current
     LaunchedEffect(state.resource) {
         val remote = state.resource as ResourceType.Remote
-        val file = withContext(Dispatchers.IO) {
-            val body = getDownloadInterface(remote.headers).downloadFile(remote.url)
-            File(context.cacheDir, generateFileName()).also { out ->
-                body.byteStream().use { input -> out.outputStream().use { input.copyTo(it) } }
+        try {
+            val file = withContext(Dispatchers.IO) {
+                val body = getDownloadInterface(remote.headers).downloadFile(remote.url)
+                File(context.cacheDir, generateFileName()).also { out ->
+                    body.byteStream().use { input -> out.outputStream().use { input.copyTo(it) } }
+                }
             }
+            state.pdfPageCount = renderer(file).use { it.pageCount }
+            state.file = file
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The document stays unloaded; isLoaded() reports false.
+            state.pdfPageCount = 0
+            state.file = null
         }
-        state.pdfPageCount = renderer(file).use { it.pageCount }
-        state.file = file
     }
     val file = state.file ?: return
     LazyColumn(modifier = modifier, state = state.lazyState, contentPadding = contentPadding) {
