@@ -32,40 +32,45 @@ class FileDownloaderImpl @Inject constructor(
         if (file.exists()) file.delete()
 
         val connection = URL(url).openConnection() as HttpURLConnection
-        connection.requestMethod = "GET"
-        connection.connect()
+        try {
+            connection.requestMethod = "GET"
+            connection.connect()
 
-        // Any status other than 200 aborts before the output file is created.
-        if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-            throw Exception("HTTP error ${connection.responseCode}")
-        }
-
-        // contentLength is -1 when the server sends no length; progress is then never reported.
-        val fileLength = connection.contentLength
-        val inputStream = connection.inputStream
-        val outputStream = FileOutputStream(file)
-
-        val buffer = ByteArray(8 * 1024)
-        var total = 0L
-        var read: Int
-
-        // Checks for cancellation before every read
-        while (currentCoroutineContext().ensureActive().run { true }.let {
-                inputStream.read(buffer).also { r -> read = r } != -1
+            // Any status other than 200 aborts before the output file is created.
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                throw Exception("HTTP error ${connection.responseCode}")
             }
-        ) {
-            outputStream.write(buffer, 0, read)
-            total += read
-            if (fileLength > 0) {
-                // Example: 4096 of 16384 bytes read gives 0.25.
-                val progress = total.toFloat() / fileLength
-                onProgress(progress)
-            }
-        }
 
-        outputStream.close()
-        inputStream.close()
-        connection.disconnect()
+            // contentLength is -1 when the server sends no length; progress is then never reported.
+            val fileLength = connection.contentLength
+            connection.inputStream.use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+
+                    val buffer = ByteArray(8 * 1024)
+                    var total = 0L
+                    var read: Int
+
+                    // Checks for cancellation before every read
+                    while (currentCoroutineContext().ensureActive().run { true }.let {
+                            inputStream.read(buffer).also { r -> read = r } != -1
+                        }
+                    ) {
+                        outputStream.write(buffer, 0, read)
+                        total += read
+                        if (fileLength > 0) {
+                            // Example: 4096 of 16384 bytes read gives 0.25.
+                            val progress = total.toFloat() / fileLength
+                            onProgress(progress)
+                        }
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            file.delete()
+            throw e
+        } finally {
+            connection.disconnect()
+        }
 
         // The authority must match a FileProvider declared as packageName plus ".fileprovider",
         // with filesDir among its shared paths.
