@@ -17,13 +17,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -31,12 +31,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import kotlinx.coroutines.launch
 import uz.lexa.ipak.core.commonComposables.actionBar.IpakComposeActionBarIcon
 import uz.lexa.ipak.core.commonComposables.actionBar.IpakComposeActionBar
 import uz.lexa.ipak.core.commonComposables.button.IpakComposeButton
@@ -61,7 +58,6 @@ fun OTPMainComponent(
     val time by viewModel.timeIsRunning.collectAsState()
 
     val context = LocalContext.current
-    val lifecycle = LocalLifecycleOwner.current.lifecycle
 
     // The consent screen returns the SMS text only if the user allows it. For example, "<#>
     // 123456\nxyz" yields "123456", which then goes into the field like typed input.
@@ -83,7 +79,7 @@ fun OTPMainComponent(
 
     // Only a SUCCESS status leads to the consent screen. Any other status or a missing status is
     // ignored, so the user types the code by hand.
-    val smsVerificationReceiver = object : BroadcastReceiver() {
+    val smsVerificationReceiver = remember { object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
                 val extras = intent.extras
@@ -102,28 +98,26 @@ fun OTPMainComponent(
                 }
             }
         }
-    }
+    } }
 
     // Play services listens for one matching SMS after this call, and reports through the
     // SMS_RETRIEVED_ACTION broadcast handled by the receiver above.
     SmsRetriever.getClient(context).startSmsRetriever()
-    val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-    // The receiver is exported because the broadcast comes from Play services, and SEND_PERMISSION
-    // limits senders to apps holding that permission.
-    ContextCompat.registerReceiver(
-        context,
-        smsVerificationReceiver,
-        filter,
-        SmsRetriever.SEND_PERMISSION,
-        null,
-        ContextCompat.RECEIVER_EXPORTED
-    )
+    DisposableEffect(true) {
+        val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        // The receiver is exported because the broadcast comes from Play services, and SEND_PERMISSION
+        // limits senders to apps holding that permission.
+        ContextCompat.registerReceiver(
+            context,
+            smsVerificationReceiver,
+            filter,
+            SmsRetriever.SEND_PERMISSION,
+            null,
+            ContextCompat.RECEIVER_EXPORTED
+        )
 
-    LaunchedEffect(true) {
-        launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
-                context.unregisterReceiver(smsVerificationReceiver)
-            }
+        onDispose {
+            context.unregisterReceiver(smsVerificationReceiver)
         }
     }
 
