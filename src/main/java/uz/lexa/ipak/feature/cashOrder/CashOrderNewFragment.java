@@ -278,8 +278,10 @@ public class CashOrderNewFragment extends Fragment {
     private void initComponents(final CashOrderItem item) {
 
         currentClient = dbHelper.getCurrentClient();
-        if (currentClient == null)
+        if (currentClient == null) {
             ((BaseNavActivity)context).goToLogin();
+            return;
+        }
 
         // Removing the key listener blocks typing but still lets the field display text.
         tvMfo.setKeyListener(null);
