@@ -130,7 +130,7 @@ class DocumentReportHistoryViewModel @Inject constructor(
                     val (progress, uri) = it
                     // Only an emission that carries a uri and progress of at least 1 marks the
                     // dialog completed and stores the uri for openDocument. Any other successful
-                    // emission clears the dialog.
+                    // emission updates the progress of a dialog still shown.
                     if (uri != null && progress >= 1f) {
                         _documentUi.value = DocumentReportDialogModel(
                             1f,
@@ -139,7 +139,7 @@ class DocumentReportHistoryViewModel @Inject constructor(
                         )
                         _uriState.value = uri
                     } else {
-                        _documentUi.value = null
+                        _documentUi.value = _documentUi.value?.copy(progress = progress)
                     }
                 }
 
