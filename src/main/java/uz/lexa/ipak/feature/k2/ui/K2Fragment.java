@@ -117,6 +117,11 @@ public class K2Fragment extends Fragment implements SwipyRefreshLayout.OnRefresh
 
 
     private void getDocuments() {
+        if (currentClient == null) {
+            if (swipyRefreshLayout != null)
+                swipyRefreshLayout.setRefreshing(false);
+            return;
+        }
         if (swipyRefreshLayout != null)
             swipyRefreshLayout.setRefreshing(true);
 
