@@ -50,6 +50,9 @@ class ReportStatementDetails : Fragment(),
     private var lvReportItems: ListView? = null
     private var reportVipiskaAdapter: ReportVipiskaAdapter? = null
     private var exportingProgressDialog: Dialog? = null
+    private var dbHelper: DBHelper? = null
+    private var report: Report? = null
+    private var txtFileReady = false
 
     // == Methods ====================================
 
@@ -235,6 +238,7 @@ class ReportStatementDetails : Fragment(),
 
     // Диалог с индикатором выполнения экспорта
     fun showExportingProgress() {
+        exportingProgressDialog?.dismiss()
         val builder = AlertDialog.Builder(requireContext())
         val progressBar = ProgressBar(requireContext())
         progressBar.isIndeterminate = true
@@ -286,8 +290,8 @@ class ReportStatementDetails : Fragment(),
 
         override fun doInBackground(vararg params: Void?): Boolean {
             try {
-                // This fills reportItems on the same Report object that the adapter and the shared
-                // report already hold. updateList then only needs to refresh the views.
+                // This fills reportItems on the same Report object that the adapter and the
+                // fragment's report already hold. updateList then only needs to refresh the views.
                 mReport.reportItems = dbHelper!!.getReportVipiskaItems(mReport.id)
             } catch (exDB: java.lang.Exception) {
                 errorMessage = exDB.message
@@ -314,16 +318,10 @@ class ReportStatementDetails : Fragment(),
     }
 
     /**
-     * Everything in this companion is shared by every instance of the fragment. Opening a second
-     * details screen overwrites report, dbHelper and txtFileReady for the first one as well. The
-     * menu actions and the background task read these shared values, not per-instance state.
+     * Factory for the fragment. Report, dbHelper and txtFileReady are kept per instance, so each
+     * details screen keeps its own state.
      */
     companion object {
-        // == Variables ==================================
-        private var dbHelper: DBHelper? = null
-        private var report: Report? = null
-        private var txtFileReady = false
-
         // == Методы =====================================
         @JvmStatic
         fun newInstance(report: Report?): ReportStatementDetails {
