@@ -40,7 +40,8 @@ public class CDAgreementFragment extends Fragment {
             // The "bundle" entry must be a JSON array of Agreement objects stored as a String.
             // Each element becomes one row.
             Agreement[] agreements = new GsonBuilder().create().fromJson((String) args.getSerializable("bundle"), Agreement[].class);
-            list = new ArrayList<>(Arrays.asList(agreements));
+            if (agreements != null)
+                list = new ArrayList<>(Arrays.asList(agreements));
         }
 
         View v = inflater.inflate(R.layout.content_contract_detail_list, container, false);
