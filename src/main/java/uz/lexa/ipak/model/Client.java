@@ -80,7 +80,9 @@ public class Client implements Cloneable
     if(x.curpur_accs != null) this.curpur_accs = new ArrayList<>(x.curpur_accs);
     if(x.pc_accs != null) this.pc_accs = new ArrayList<>(x.pc_accs);
     if(x.zp_accs != null) this.zp_accs = new ArrayList<>(x.zp_accs);
+    if(x.zp_upi_accs != null) this.zp_upi_accs = new ArrayList<>(x.zp_upi_accs);
     if(x.zp_humo_accs != null) this.zp_humo_accs = new ArrayList<>(x.zp_humo_accs);
+    if(x.qr_accs != null) this.qr_accs = new ArrayList<>(x.qr_accs);
     if(x.modules != null) this.modules = new ArrayList<>(x.modules);
   }
 
