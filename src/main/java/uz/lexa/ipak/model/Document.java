@@ -36,7 +36,7 @@ public class Document implements Serializable, Cloneable
   public long amount = 0;
   public String dtype = "";    // тип документа
 
-  public final String sign = "";
+  public String sign = "";
 
   public int anor = 0;
 
