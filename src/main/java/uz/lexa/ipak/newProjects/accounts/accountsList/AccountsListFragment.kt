@@ -89,7 +89,7 @@ class AccountsListFragment : Fragment() {
     private fun loadCollectors() {
         // Each collect suspends while its flow is active, so the two flows need separate
         // coroutines.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect {state ->
                 binding.root.isRefreshing = state.loading
 
@@ -107,7 +107,7 @@ class AccountsListFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.accounts.collect {
                 // An empty list shows the placeholder and hides the list.
                 binding.noAccountsScreens.isVisible = it.isEmpty()
