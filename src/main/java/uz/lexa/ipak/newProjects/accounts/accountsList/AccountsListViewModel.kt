@@ -2,6 +2,7 @@ package uz.lexa.ipak.newProjects.accounts.accountsList
 
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -26,6 +27,8 @@ class AccountsListViewModel @Inject constructor(
     private val _clientId = MutableStateFlow<Long?>(null)
     val clientId: StateFlow<Long?> = _clientId
 
+    private var loadJob: Job? = null
+
     /**
      * Collecting the stored client starts the first accounts load, so none is needed on creation.
      */
@@ -34,7 +37,8 @@ class AccountsListViewModel @Inject constructor(
     }
 
     fun loadAccounts() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             setLoading(true)
 
             accountsUseCase(
@@ -63,8 +67,8 @@ class AccountsListViewModel @Inject constructor(
                         // value.
                         clientItems?.id
                     }
-                    // Runs on every emission of the stored client; each call starts its own
-                    // collection and the last to succeed sets the list.
+                    // Runs on every emission of the stored client; each call replaces the
+                    // previous collection, so only the latest load sets the list.
                     loadAccounts()
                 }
         }
