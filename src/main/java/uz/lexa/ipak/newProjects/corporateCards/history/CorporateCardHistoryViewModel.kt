@@ -3,6 +3,7 @@ package uz.lexa.ipak.newProjects.corporateCards.history
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,6 +36,8 @@ class CorporateCardHistoryViewModel @Inject constructor(
      * Empty until init is called, and it is sent as the card number in both requests.
      */
     private var cardNumber: String = ""
+
+    private var historyJob: Job? = null
 
     private val _periodOptions = MutableStateFlow<List<CorporateCardTimePeriodOptions>>(
         listOf(
@@ -155,7 +158,8 @@ class CorporateCardHistoryViewModel @Inject constructor(
     }
 
     fun getCardHistory() {
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             // Loading is cleared only after the history flow finishes collecting, not after the
             // first result.
             setLoading(true)
