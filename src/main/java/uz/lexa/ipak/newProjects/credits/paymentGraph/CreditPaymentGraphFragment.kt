@@ -84,7 +84,7 @@ class CreditPaymentGraphFragment : Fragment() {
     }
 
     private fun loadCollectors() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect {
                 binding.loadingView.isVisible = it.loading
                 // Every emitted state with an error opens a new dialog and replaces the stored
@@ -99,7 +99,7 @@ class CreditPaymentGraphFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.paymentGraphList.collect { model ->
                 model?.let { adapter.setPaymentList(model) }
             }
