@@ -23,6 +23,8 @@ class CreditPaymentGraphViewHolder(
             mainAmount.text = param.mainAmount
             interestAmount.text = param.interestAmount
             overdueAmount.text = param.overdueAmount
+            expandMore.rotation = 0f
+            listOf(leftoverAmountText, leftoverAmount, paymentPlanText, paymentPlan, mainAmountText, mainAmount, interestAmountText, interestAmount, overdueAmountText, overdueAmount).forEach { it.visibility = View.GONE }
 
             topView.setOnClickListener {
                 // The arrow's rotation is the expanded/collapsed state, with no separate flag: 0
