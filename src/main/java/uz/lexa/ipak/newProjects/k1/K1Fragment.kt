@@ -128,6 +128,7 @@ class K1Fragment : Fragment(), DocumentsInterface {
 
     override fun updateDocumentsList(filter: Filter?) {
         viewModel.setFilter(filter)
+        adapter.setDocuments(viewModel.documents.value, filter?.acc)
     }
 
 }
