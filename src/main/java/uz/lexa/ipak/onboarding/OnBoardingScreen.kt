@@ -59,8 +59,8 @@ fun OnBoardingScreen(
             verticalAlignment = Alignment.CenterVertically
         ) {
             OnBoardingPagerIndicatorsComponent(
-                indicators = params.size,
-                currentPage = pagerState.currentPage
+                maxCount = params.size,
+                currentIndex = pagerState.currentPage
             )
             // The language opener appears only when a language is given; each click toggles the
             // sheet.
