@@ -89,4 +89,13 @@ public class AboutPagerFragment extends Fragment {
         ((BaseNavActivity)context).setTitle(getString(R.string.about_app));
 
     }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
 }
