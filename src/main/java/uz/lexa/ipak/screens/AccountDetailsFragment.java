@@ -64,7 +64,7 @@ public class AccountDetailsFragment extends Fragment implements View.OnClickList
         context = getActivity();
         dbHelper = new DBHelper(context);
         currentClient = dbHelper.getCurrentClient();
-        if (currentClient == null) ((BaseNavActivity)context).goToLogin();
+        if (currentClient == null) { ((BaseNavActivity)context).goToLogin(); return null; }
         rootView = inflater.inflate(R.layout.content_account_details, container, false);
 
         AutoCompleteTextView atvBranch = (AutoCompleteTextView) rootView.findViewById(R.id.branch);
