@@ -54,7 +54,7 @@ public class AccountsFragment extends Fragment implements SwipyRefreshLayout.OnR
         dbHelper = new DBHelper(context);
         currentClient = dbHelper.getCurrentClient();
         if (currentClient == null) ((BaseNavActivity)context).goToLogin();
-        accounts = dbHelper.getAccounts(currentClient.id); //всегда сразу пробуем загрузить данные из БД
+        accounts = currentClient != null ? dbHelper.getAccounts(currentClient.id) : new ArrayList<Account>(); //всегда сразу пробуем загрузить данные из БД
         View view = inflater.inflate(R.layout.content_accounts, container, false);
 
         swipyRefreshLayout = (SwipyRefreshLayout)view.findViewById(R.id.swipyrefreshlayout);
