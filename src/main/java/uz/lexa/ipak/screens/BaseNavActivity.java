@@ -232,7 +232,11 @@ public class BaseNavActivity extends BaseComposeActivity
                 String fromDate = currentClient.oper_day;
                 String toDate = Utils.today();
 
-                goToDocuments(toDate, fromDate);
+                try {
+                    goToDocuments(Utils.getSmallestDate(fromDate, toDate), Utils.getBiggestDate(fromDate, toDate));
+                } catch (ParseException e) {
+                    goToDocuments(fromDate, toDate);
+                }
             } else if (user_type.equalsIgnoreCase("1")) {
                 goToFirstItem(dbHelper.getParam("sid"));
             } else {
@@ -2570,7 +2574,7 @@ public class BaseNavActivity extends BaseComposeActivity
                 builder.show();
             } else {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context, R.style.AlertDialog);
-                builder.setMessage(getString(R.string.no_prohibitions));
+                builder.setMessage(TextUtils.isEmpty(errorMessage) ? getString(R.string.no_prohibitions) : errorMessage);
                 builder.setPositiveButton("OK", (dialog1, which) -> {
                 });
 
