@@ -64,8 +64,9 @@ public class ConfirmFragment extends Fragment {
             @Override
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
                 // Enter or the code action submits directly. This skips the four-character check
-                // that only gates the button, and it leaves the timer running.
+                // that only gates the button; like the button, it stops the timer first.
                 if (id == R.id.code || id == EditorInfo.IME_NULL) {
+                    stopTimer();
                     attemptConfirm();
                     return true;
                 }
