@@ -64,8 +64,9 @@ public class ConfirmFragment2 extends Fragment {
             @Override
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
                 // Enter or the code action submits without the four-character check the button
-                // applies, and it leaves the timer running.
+                // applies.
                 if (id == R.id.code || id == EditorInfo.IME_NULL) {
+                    stopTimer();
                     attemptConfirm();
                     return true;
                 }
