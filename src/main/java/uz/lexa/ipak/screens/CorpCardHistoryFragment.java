@@ -80,6 +80,9 @@ public class CorpCardHistoryFragment extends Fragment {
             ((BaseNavActivity) context).goToLogin();
         }
 
+        // A String stored with putString can be read back this way, because String is
+        // Serializable.
+        bCardId = (String) getArguments().getSerializable("card_id");
         items = new ArrayList<>();
         items = dbHelper.getCardTrans(bCardId);
 
@@ -103,9 +106,6 @@ public class CorpCardHistoryFragment extends Fragment {
         lvDocuments.setEmptyView(tvNoDocuments);
         mProgressView = view.findViewById(R.id.progress);
 
-        // A String stored with putString can be read back this way, because String is
-        // Serializable.
-        bCardId = (String) getArguments().getSerializable("card_id");
         if (bCardId != null) {
             String startDate;
             CardItem cardItem = dbHelper.getCorpCard(bCardId);
@@ -122,7 +122,7 @@ public class CorpCardHistoryFragment extends Fragment {
                 // An expired card has no transactions after that day, so the backward walk starts
                 // there. Otherwise it starts today.
                 if (expiry.before(today)) {
-                    startDate = Utils.dateToString(expiry, "dd.mm.yyyy", Utils.getPref(context, "lang"));
+                    startDate = Utils.dateToString(expiry, "dd.MM.yyyy", Utils.getPref(context, "lang"));
                 } else {
                     startDate = Utils.today();
                 }
