@@ -96,6 +96,7 @@ public class CoursesFragment extends Fragment{
         tvDate.setText(
                 Utils.dateToString(d, "dd MMMM yyyy", Utils.getPref(context, "lang")));
         mCourses = dbHelper.getCourses(date);
+        mCoursesAdapter.refresh(mCourses);
         showProgress(true);
         // Runs on the shared pool rather than the serial AsyncTask queue, so a fresh date pick
         // starts at once; earlier tasks are not cancelled.
