@@ -78,6 +78,8 @@ class CurPurDocAdapter extends BaseAdapter {
         holder.tvDeal.setText(dbHelper.getCurPurDeal(doc.deal_id) + " " + doc.val_name);
         holder.tvSumma.setText(Utils.correctSumma(ctx.getString(R.string.decimal_separator), String.valueOf(doc.val_summ), true) );
         holder.tvState.setText(dbHelper.getCurPurState(doc.state));
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(doc.checked);
         // нажатие на CheckBox
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
