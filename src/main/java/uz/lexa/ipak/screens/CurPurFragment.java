@@ -61,6 +61,7 @@ public class CurPurFragment extends Fragment implements SwipyRefreshLayout.OnRef
     private FloatingActionButton floatingActionButton;
 
     private static ArrayList<CurPurDoc> documents;
+    private ArrayList<CurPurDoc> shownDocuments;
     private CurPurDocAdapter documentsAdapter;
     private TextView tvLastDocumentsUpdate;
     private Context context;
@@ -86,8 +87,10 @@ public class CurPurFragment extends Fragment implements SwipyRefreshLayout.OnRef
         context = getActivity();
         dbHelper = new DBHelper(context);
         currentClient = dbHelper.getCurrentClient();
-        if(currentClient == null)
+        if(currentClient == null) {
             ((BaseNavActivity)context).goToLogin();
+            return null;
+        }
 
         documents = new ArrayList<>();
 
@@ -122,8 +125,11 @@ public class CurPurFragment extends Fragment implements SwipyRefreshLayout.OnRef
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+        } else if(mEndDate != null) {
+            endDate = mEndDate;
         }
         documents = dbHelper.getCurPurDocs(currentClient.id, beginDate, endDate);
+        shownDocuments = documents;
 
         View v = inflater.inflate(R.layout.content_curpurdocs, container, false);
         // Setup refresh listener which triggers new data loading
@@ -137,7 +143,7 @@ public class CurPurFragment extends Fragment implements SwipyRefreshLayout.OnRef
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CurPurDoc doc = documents.get(position);
+                CurPurDoc doc = shownDocuments.get(position);
                 // Documents in state 1 reopen in the editor, and every other state opens the
                 // details screen.
                 if(doc.state == 1)
@@ -269,6 +275,7 @@ public class CurPurFragment extends Fragment implements SwipyRefreshLayout.OnRef
 
             // The adapter gets the filtered copy, while documents keeps the unfiltered database
             // list.
+            shownDocuments = intDocs2;
             documentsAdapter.refresh(intDocs2);
             updateTime();
         } else {
@@ -290,6 +297,8 @@ public class CurPurFragment extends Fragment implements SwipyRefreshLayout.OnRef
     public void onResume() {
         super.onResume();
         ((BaseNavActivity)context).setTitle(getString(R.string.curpur));
+        if(currentClient == null)
+            return;
         try {
             String pause = dbHelper.getParam("curpurUpdateTime");
             // Reloads when the last update was over 60 seconds ago, when the begin day is an
@@ -320,8 +329,10 @@ public class CurPurFragment extends Fragment implements SwipyRefreshLayout.OnRef
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.curpur_menu, menu);
         currentClient = dbHelper.getCurrentClient();
-        if(currentClient == null)
+        if(currentClient == null) {
             ((BaseNavActivity)context).goToLogin();
+            return;
+        }
 
         MenuItem delete = menu.findItem(R.id.act_doc_delete);
         MenuItem send = menu.findItem(R.id.act_doc_send);
