@@ -302,15 +302,20 @@ public class CurPurNewFragment extends Fragment {
                 super.afterTextChanged(editable);
                 setAmountVal();
                 // Debounce: every edit cancels the pending timer and starts a new one.
-                // getCurPurAmount then runs once, DELAY ms after the last keystroke, on the
-                // Timer's background thread. A cancelled Timer cannot be reused, which is why a
-                // fresh one is created each time.
+                // getCurPurAmount then runs once, DELAY ms after the last keystroke, posted from
+                // the Timer's background thread to the UI thread. A cancelled Timer cannot be
+                // reused, which is why a fresh one is created each time.
                 timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        getCurPurAmount();
+                        tvValSum.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                getCurPurAmount();
+                            }
+                        });
                     }
                 }, DELAY);
             }
@@ -497,6 +502,11 @@ public class CurPurNewFragment extends Fragment {
             public void onClick(View view) {
                 // For a buy deal (deal_id 1), saving the request also creates a payment document
                 // through saveDoc. The saveDoc result does not stop the navigation.
+                if (rbBuy.isChecked() && document != null && document.iid <= 0) {
+                    Toast.makeText(context, "Попробуйте позже", Toast.LENGTH_SHORT).show();
+                    new GetCurPurIdTask(context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    return;
+                }
                 if (saveCurPurDoc()) {
                     if (document != null && document.deal_id == 1) saveDoc();
 
