@@ -401,7 +401,7 @@ public class CurPurNewIpakFragment extends Fragment {
                 // Keeps the account spinner in step with the currency. It picks the first account
                 // in the chosen currency and does nothing when the current account already has
                 // that currency.
-                if (selectedVal != null && !selectedVal.kod.equals(selectedAccVal.val)) {
+                if (selectedVal != null && (selectedAccVal == null || !selectedVal.kod.equals(selectedAccVal.val))) {
                     for (CurPurAccount acc : accounts_val)
                         if (acc.val.equals(selectedVal.kod)) {
                             spinnerAccountsVal.setSelection(accounts_val.indexOf(acc));
