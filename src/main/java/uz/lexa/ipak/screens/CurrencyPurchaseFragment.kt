@@ -114,7 +114,7 @@ class CurrencyPurchaseFragment : Fragment(), MenuProvider, SwipeRefreshLayout.On
     }
 
     private fun loadCollectors() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.documents.collect {
                 with(binding) {
                     tvNoDocuments.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
@@ -123,7 +123,7 @@ class CurrencyPurchaseFragment : Fragment(), MenuProvider, SwipeRefreshLayout.On
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect {
                 binding.swipyrefreshlayout.isRefreshing = it.loading
 
