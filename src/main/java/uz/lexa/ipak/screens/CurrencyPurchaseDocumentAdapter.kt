@@ -44,6 +44,7 @@ class CurrencyPurchaseDocumentAdapter(
         // equality). The change callback runs after the list is updated.
         holder.bind(
             document = document,
+            checked = document in checkedDocuments,
             onDocumentCheckedChanged = { item, isChecked ->
                 checkedDocuments = if (isChecked) (checkedDocuments + item) else
                     checkedDocuments.filter { it != item }

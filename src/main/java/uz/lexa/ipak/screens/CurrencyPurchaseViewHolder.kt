@@ -10,6 +10,7 @@ class CurrencyPurchaseViewHolder(
 
     fun bind(
         document: CurrencyPurchaseUiModel,
+        checked: Boolean,
         onDocumentCheckedChanged: (document: CurrencyPurchaseUiModel, isChecked: Boolean) -> Unit,
         onSelectDocument: (id: Long) -> Unit
     ) {
@@ -27,6 +28,8 @@ class CurrencyPurchaseViewHolder(
 
         // Reattached on every bind, so the callback reports the document now bound to this
         // recycled row.
+        binding.checkBox.setOnCheckedChangeListener(null)
+        binding.checkBox.isChecked = checked
         binding.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
             onDocumentCheckedChanged.invoke(document, isChecked)
         }
