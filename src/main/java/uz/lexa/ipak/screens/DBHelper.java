@@ -5419,6 +5419,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			// reads.
 			String[] args = {request.card_id, request.start_date, request.end_date};
 			db.execSQL(query, args);
+			db.execSQL("delete from corp_card_report_details where card_id=?", new Object[]{request.card_id});
 			for (CorpCardHistoryResult item : results) {
 				query = "insert into corp_card_report_details (card_id, bank, date_od, date_time, num, kod_oper, merchant, merchant_name, summa, terminal) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 				args = new String[] {request.card_id, item.bank, item.date_od, item.date_time, item.num, item.kod_oper, item.merchant, item.merchant_name, item.summa, item.terminal};
