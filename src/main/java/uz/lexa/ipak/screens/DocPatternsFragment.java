@@ -256,7 +256,8 @@ public class DocPatternsFragment extends Fragment
                     }
 
                     // save to db
-                    dbHelper.savePattern(pattern);
+                    if (pattern.state != 54)
+                        dbHelper.savePattern(pattern);
 
                 }
 
@@ -328,7 +329,10 @@ public class DocPatternsFragment extends Fragment
 
             // Once the fragment is detached, getString and its views cannot be used, so the result
             // is dropped.
-            if (!isAdded()) return;
+            if (!isAdded()) {
+                savePatternsTaskComplete = true;
+                return;
+            }
 
             if (success) {
                 updateList("");
