@@ -69,6 +69,7 @@ public class DocumentFilterFragment extends Fragment implements View.OnClickList
         currentClient = dbHelper.getCurrentClient();
         if (currentClient == null) {
             ((BaseNavActivity) context).goToLogin();
+            return null;
         }
         View v = inflater.inflate(R.layout.content_document_filter, container, false);
 
