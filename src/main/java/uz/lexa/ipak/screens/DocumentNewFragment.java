@@ -707,11 +707,13 @@ public class DocumentNewFragment extends Fragment implements DocTypeDialogFragme
 
     // Получение сальдо счета на дату
     private void getSaldo(String acc, String date) {
-        // Runs on a plain thread and needs currentClient to be non-null. The activity check stops
-        // posting to the UI after the fragment has been detached.
+        // Runs on a plain thread with the current client; nothing is sent when none is set. The
+        // activity check stops posting to the UI after the fragment has been detached.
+        final Client client = currentClient;
+        if (client == null) return;
         new Thread(() -> {
             GetSaldoIn db = new GetSaldoIn();
-            db.client_id = currentClient.id;
+            db.client_id = client.id;
             db.sid = dbHelper.getParam("sid");
             db.acc = acc;
             db.date = date;
@@ -1715,7 +1717,7 @@ public class DocumentNewFragment extends Fragment implements DocTypeDialogFragme
                             return false;
                         }
 
-                        dbHelper.savePattern(p);
+                        if (p.state != 54) dbHelper.savePattern(p);
                     }
                 }
 
