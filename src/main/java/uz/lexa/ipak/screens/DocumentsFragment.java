@@ -139,6 +139,7 @@ public class DocumentsFragment extends Fragment implements SwipyRefreshLayout.On
         dbHelper = new DBHelper(context);
         if ((currentClient = dbHelper.getCurrentClient()) == null) {
             ((BaseNavActivity) context).goToLogin();
+            return null;
         }
         documents = new ArrayList<>();
 
@@ -1768,6 +1769,7 @@ public class DocumentsFragment extends Fragment implements SwipyRefreshLayout.On
         super.onResume();
 
         ((BaseNavActivity) context).setTitle(getString(R.string.documents));
+        if (getView() == null) return;
 
         try {
             // если документы не обновлялись более минуты
@@ -1794,12 +1796,19 @@ public class DocumentsFragment extends Fragment implements SwipyRefreshLayout.On
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(notif1Receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.documents_menu, menu);
 
         if ((currentClient = dbHelper.getCurrentClient()) == null) {
             ((BaseNavActivity) context).goToLogin();
+            return;
         }
 
         MenuItem menuActDocSign = menu.findItem(R.id.act_doc_sign);
@@ -2151,7 +2160,7 @@ public class DocumentsFragment extends Fragment implements SwipyRefreshLayout.On
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction() != null) {
-                if (intent.getAction().equalsIgnoreCase("Notif1")) {
+                if (intent.getAction().equalsIgnoreCase("notif1Receiver")) {
                     getDocuments();
                 }
             }
