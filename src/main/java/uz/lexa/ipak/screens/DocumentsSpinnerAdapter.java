@@ -53,7 +53,7 @@ public class DocumentsSpinnerAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
