@@ -57,8 +57,7 @@ public class InfoAdapter extends BaseAdapter {
         holder = (ViewHolder)view.getTag();
         InfoItem infoItem = getItem(position);
         holder.tvInfo.setText(infoItem.name);
-        // Only a non-empty img name sets the icon; otherwise the row keeps whatever drawable its
-        // view already had.
+        // Only a non-empty img name sets the icon; otherwise the row's icon is cleared.
         if (infoItem.img.length() > 0) {
             Drawable img = Utils.GetImage(ctx, infoItem.img);
             holder.imgInfo.setImageDrawable(img);
@@ -66,6 +65,8 @@ public class InfoAdapter extends BaseAdapter {
             // primary colour.
             holder.imgInfo.setColorFilter(ContextCompat.getColor(ctx, R.color.colorPrimary),
                     PorterDuff.Mode.SRC_ATOP);
+        } else {
+            holder.imgInfo.setImageDrawable(null);
         }
         return view;
     }
