@@ -16,9 +16,12 @@ class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Existing text plus new characters, digits only, must parse within range. Empty or
-            // beyond-int input is rejected.
-            long input = Integer.parseInt((dest.toString() + source.toString()).replaceAll("[^\\d]", ""));
+            // Existing text with the new characters put in place, digits only, must parse within
+            // range. Empty or beyond-int input is rejected.
+            String result = start == end ? dest.toString()
+                    : dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            long input = Integer.parseInt(result.replaceAll("[^\\d]", ""));
 
             if (isInRange(min, max, input))
                 return null;
