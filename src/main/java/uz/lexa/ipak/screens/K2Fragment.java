@@ -284,7 +284,7 @@ public class K2Fragment extends Fragment implements SwipyRefreshLayout.OnRefresh
             long lastReadTimeLong = Utils.secondsGoneFromDate(lastReadTimeStr);
             // 3600 seconds is one hour. If the stored time cannot be parsed, the ParseException is
             // only logged and nothing is fetched here.
-            if (lastReadTimeLong > 3600 || k2Documents.size() == 0){
+            if (currentClient != null && (lastReadTimeLong > 3600 || k2Documents.size() == 0)){
                 getDocuments();
             }
         } catch (ParseException e) {
