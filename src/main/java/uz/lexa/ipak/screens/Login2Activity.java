@@ -298,7 +298,7 @@ public class Login2Activity extends AppCompatActivity {
             }
         });
 
-        if (loginStage == Stage.Login) tvLogin.setText(Utils.getPref(this, "login"));
+        if (Utils.getPref(this, "phone").length() == 13) tvLogin.setText(Utils.getPref(this, "login"));
         tvLogin.setEnabled(true);
 
         tvPassword.addTextChangedListener(new TextWatcher() {
