@@ -107,9 +107,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Passed as Serializable so BaseNavActivity can read the item back from the extras.
         args.putSerializable("notif", topicNotifItem);
         intent.putExtras(args);
-        // Every message uses request code 0 and the same activity, so an existing PendingIntent is
-        // reused and its extras are replaced by this message's.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The request code is taken from message_id, so each message gets its own PendingIntent and
+        // keeps its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (id % 2147483647), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = createChannel();
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
