@@ -184,8 +184,9 @@ public class OperDayFragment extends Fragment
 
         @Override
         protected void onPostExecute(final Boolean success) {
-            // Nothing is touched after the fragment is detached, including the busy flag and the
-            // refresh spinner.
+            // The busy flag is always cleared. Nothing else is touched after the fragment is
+            // detached, including the refresh spinner.
+            updateComplete = true;
             if (isAdded()) {
                 if (success) {
                     updateList();
