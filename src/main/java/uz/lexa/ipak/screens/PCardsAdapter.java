@@ -52,8 +52,13 @@ class PCardsAdapter extends ArrayAdapter<PCard> {
         return mList.size();
     }
 
+    @Override
+    public PCard getItem(int position) {
+        return mList.get(position);
+    }
+
     /**
-     * Replaces only the list read by getView and getCount. ArrayAdapter methods such as getItem
+     * Replaces only the list read by getView, getCount and getItem. Other ArrayAdapter methods
      * keep the list given to the constructor.
      */
     public void refresh(ArrayList<PCard> list) {
