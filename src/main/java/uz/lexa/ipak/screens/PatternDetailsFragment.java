@@ -129,9 +129,9 @@ public class PatternDetailsFragment extends Fragment {
                 tvAccCt.setText(pattern.acc_ct == null ? "" : pattern.acc_ct);
                 tvInnCt.setText(pattern.inn_ct == null ? "" : pattern.inn_ct);
                 // An INN field is hidden when the pattern holds an empty INN for that side.
-                if (pattern.inn_dt.length() == 0)
+                if (pattern.inn_dt == null || pattern.inn_dt.length() == 0)
                     tvInnDt.setVisibility(View.GONE);
-                if (pattern.inn_ct.length() == 0)
+                if (pattern.inn_ct == null || pattern.inn_ct.length() == 0)
                     tvInnCt.setVisibility(View.GONE);
 
                 tvPurpCode.setText(pattern.purp_code == null ? "" : pattern.purp_code);
