@@ -48,8 +48,10 @@ public class PatternsFragment extends Fragment {
 
         dbHelper = new DBHelper(context);
         currentClient = dbHelper.getCurrentClient();
-        if (currentClient == null)
+        if (currentClient == null) {
             ((BaseNavActivity) context).goToLogin();
+            return view;
+        }
 
         view = inflater.inflate(R.layout.content_patterns, container, false);
 
@@ -117,16 +119,23 @@ public class PatternsFragment extends Fragment {
                 case R.id.doc:
                     // Hiding the current child before showing the other keeps exactly one visible;
                     // active must be updated to match.
-                    fm.beginTransaction().hide(active).show(docPatternfragment).commit();
-                    active = docPatternfragment;
+                    Fragment doc = child(fm, docPatternfragment, "DocPatternsFragment");
+                    fm.beginTransaction().hide(child(fm, swiftPatternfragment, "SwiftPatternsFragment")).show(doc).commit();
+                    active = doc;
                     return true;
                 case R.id.swift:
-                    fm.beginTransaction().hide(active).show(swiftPatternfragment).commit();
-                    active = swiftPatternfragment;
+                    Fragment swift = child(fm, swiftPatternfragment, "SwiftPatternsFragment");
+                    fm.beginTransaction().hide(child(fm, docPatternfragment, "DocPatternsFragment")).show(swift).commit();
+                    active = swift;
                     return true;
             }
             return false;
         }
     };
+
+    private Fragment child(FragmentManager fm, Fragment fallback, String tag) {
+        Fragment found = fm.findFragmentByTag(tag);
+        return found != null ? found : fallback;
+    }
 
 }
