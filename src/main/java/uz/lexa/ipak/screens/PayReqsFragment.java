@@ -184,7 +184,7 @@ public class PayReqsFragment extends Fragment  implements SwipyRefreshLayout.OnR
         currentClient = dbHelper.getCurrentClient();
         if (currentClient==null) ((BaseNavActivity) context).goToLogin();
         items = new ArrayList<>();
-        items = dbHelper.getPayReqs(currentClient, false);
+        if (currentClient!=null) items = dbHelper.getPayReqs(currentClient, false);
 
         View view = inflater.inflate(R.layout.content_swift, container, false);
 
@@ -195,9 +195,8 @@ public class PayReqsFragment extends Fragment  implements SwipyRefreshLayout.OnR
         payReqsAdapter = new PayReqsAdapter(getActivity(), items);
         listView1.setAdapter(payReqsAdapter);
         listView1.setOnItemClickListener((parent, itemView, position, rowId) -> {
-            // Reads the static field, so the click sees the list assigned by the latest
-            // updateList.
-            PayReqItem item = items.get(position);
+            // Reads the row from the adapter, so the click sees the list as currently shown.
+            PayReqItem item = (PayReqItem) parent.getItemAtPosition(position);
             if(item!=null) ((BaseNavActivity)context).goToPayReqsNew(item);
         });
         tvLastDocumentsUpdate = view.findViewById(R.id.tvLastDocumentsUpdate);
@@ -219,7 +218,7 @@ public class PayReqsFragment extends Fragment  implements SwipyRefreshLayout.OnR
 
     private void addButtonSet(){
         // The add button is hidden when the user lacks the same access needed for signing.
-        if(fab1!=null) if(!dbHelper.hasAccess(currentClient.id, "215","1")) fab1.setVisibility(View.GONE);
+        if(fab1!=null && currentClient!=null) if(!dbHelper.hasAccess(currentClient.id, "215","1")) fab1.setVisibility(View.GONE);
     }
 
     private void showProgress(final boolean show) {
