@@ -91,6 +91,7 @@ public class QrOnlineFragment extends Fragment implements SwipyRefreshLayout.OnR
         currentClient = dbHelper.getCurrentClient();
         if (currentClient == null) {
             ((BaseNavActivity) context).goToLogin();
+            return null;
         }
 
         View v = inflater.inflate(R.layout.content_qr, container, false);
@@ -169,6 +170,12 @@ public class QrOnlineFragment extends Fragment implements SwipyRefreshLayout.OnR
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(openAccReceiver);
+    }
+
     /**
      * The receiver is a field so the same instance is registered each time the view is created.
      */
@@ -243,6 +250,7 @@ public class QrOnlineFragment extends Fragment implements SwipyRefreshLayout.OnR
     public void onResume() {
         super.onResume();
         ((BaseNavActivity) context).setTitle("QR Online");
+        if (getView() == null) return;
 
         try {
             // Accounts are refetched only when a cached list exists and more than 60 seconds have
