@@ -65,13 +65,15 @@ class QrsAdapter extends BaseAdapter {
 
         final QrItem item = (QrItem)getItem(position);
         try {
-            // qr_img holds Base64 without the data-URI prefix. Invalid Base64 throws and is
-            // ignored, leaving the row's previous image. Bytes that do not decode give a null
+            // qr_img holds Base64 without the data-URI prefix. Missing or invalid Base64 throws
+            // and clears the row's image. Bytes that do not decode give a null
             // bitmap, which clears the image.
             byte[] decodedString = Base64.decode(item.qr_img, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             holder.imgQr.setImageBitmap(bitmap);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            holder.imgQr.setImageBitmap(null);
+        }
         holder.tvDesc.setText(item.descr);
 
         return view;
