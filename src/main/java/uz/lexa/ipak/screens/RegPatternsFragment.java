@@ -375,6 +375,7 @@ public class RegPatternsFragment extends Fragment implements
 
             // The task can finish after the fragment has been detached. In that case no UI is
             // touched.
+            saveRegPaymentTaskComplete = true;
             if(!isAdded()) return;
 
             if (success) {
