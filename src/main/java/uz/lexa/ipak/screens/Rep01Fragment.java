@@ -94,10 +94,10 @@ public class Rep01Fragment extends Fragment {
         String endDate = (String) args.getSerializable("endDate");
 
         // 02 - filter
-        if (filter.beginDate.isEmpty() && (beginDate == null)) filter.beginDate = Utils.today();
+        if (filter.beginDate.isEmpty()) filter.beginDate = (beginDate == null) ? Utils.today() : beginDate;
         // Each date is defaulted to today only while it is still empty and no argument was passed.
-        // Otherwise the previously kept value is used.
-        if (filter.endDate.isEmpty() && (endDate == null)) filter.endDate = Utils.today();
+        // An empty date takes the passed argument. Otherwise the previously kept value is used.
+        if (filter.endDate.isEmpty()) filter.endDate = (endDate == null) ? Utils.today() : endDate;
 
         // The charts first read from the local database. getDocuments later brings in newer days
         // from the server.
@@ -264,7 +264,7 @@ public class Rep01Fragment extends Fragment {
 
     @SuppressLint("DefaultLocale")
     private void updateList() {
-        items.clear();
+        if (items != null) items.clear();
         // items is replaced by a fresh read from the database. The null check below covers a null
         // result.
         items = dbHelper.getRep01(filter.beginDate, filter.endDate);
