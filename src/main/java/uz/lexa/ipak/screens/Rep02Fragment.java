@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -124,6 +125,7 @@ public class Rep02Fragment  extends Fragment {
 
     private static DBHelper dbHelper;
     private static GetRep02Result item;
+    private GetRep02Task currentTask;
 
     final Calendar myCalendar = Calendar.getInstance();
     String currentEditText = "edDateFrom";
@@ -513,9 +515,10 @@ public class Rep02Fragment  extends Fragment {
         // updateList call (for example, on the next view creation) shows an empty result.
         item = new GetRep02Result();
         final GetRep02Task getTask = new GetRep02Task(context, filter.beginDate, filter.endDate);
+        currentTask = getTask;
         // Tasks run on the shared pool, so a request started by onResume and one started by a
-        // period button can overlap. The one that finishes last decides what item holds when the
-        // screen is redrawn.
+        // period button can overlap. Only the most recently started one updates item and the
+        // screen.
         getTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -591,6 +594,7 @@ public class Rep02Fragment  extends Fragment {
 
         String mCurrentDate;
         int mDaysBetweenDates;
+        GetRep02Result mResult;
 
         GetRep02Task(Context context, String beginDate, String endDate) {
             mContext    = context;
@@ -663,7 +667,7 @@ public class Rep02Fragment  extends Fragment {
                         }
 
                         // OK
-                        item = new GetRep02Result(getDocumentsOut.result);
+                        mResult = new GetRep02Result(getDocumentsOut.result);
                     }
                     // Ошибка при конвертации JSON в Объект
                     catch (Exception e) {
@@ -680,7 +684,7 @@ public class Rep02Fragment  extends Fragment {
                 errorMessage = e.getMessage();
                 return false;
             }
-            // Reached only after item has been replaced with the server result.
+            // Reached only after the server result has been stored in mResult.
             return true;
         }
 
@@ -689,21 +693,23 @@ public class Rep02Fragment  extends Fragment {
             // The request can finish after the fragment has left its activity. showProgress reads
             // getResources(), which throws once the fragment is detached, and the views would no
             // longer be on screen, so the result is dropped.
-            if (isAdded() == false) return;
+            if (isAdded() == false || this != currentTask) return;
             showProgress(false);
 
             if (success) {
+                item = mResult;
                 updateList();
             }
             else {
                 switch (errorCode) {
                     // These two codes send the user to the login screen. Every other failure
-                    // leaves the screen as it was, with the progress indicator hidden.
+                    // shows the error message, with the progress indicator hidden.
                     case 60101:
                     case 60102:
                         ((BaseNavActivity) mContext).goToLogin();
                         break;
                     default: // Все остальное
+                        Toast.makeText(mContext, errorMessage, Toast.LENGTH_LONG).show();
                         break;
                 }
             }
