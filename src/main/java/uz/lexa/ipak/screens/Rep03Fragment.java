@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -530,6 +531,7 @@ public class Rep03Fragment extends Fragment {
                         dbHelper.setParam("sid", "");
                         break;
                     default:
+                        Toast.makeText(mContext, errorMessage, Toast.LENGTH_LONG).show();
                         break;
                 }
             }
