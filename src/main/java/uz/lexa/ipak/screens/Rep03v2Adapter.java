@@ -55,13 +55,13 @@ class Rep03v2Adapter extends BaseAdapter {
     // элемент по позиции
     @Override
     public Object getItem(int position) {
-        return items.get(position);
+        return position;
     }
 
     // id по позиции
     @Override
     public long getItemId(int position) {
-        return items.indexOf(getItem(position));
+        return position;
     }
 
     // пункт списка
