@@ -66,6 +66,7 @@ public class ReportParamsFragment extends Fragment implements View.OnClickListen
         Client currentClient = dbHelper.getCurrentClient();
         if (currentClient == null) {
             ((BaseNavActivity)context).goToLogin();
+            return null;
         }
         try {
             // Presets the calendar to the operating day (offset 0) so the first picker opens
