@@ -261,6 +261,7 @@ public class ServiceSetsFragment extends Fragment implements View.OnClickListene
                         if (getInkasSetsOut.error != null) {
                             errorMessage = getInkasSetsOut.error.message;
                             errorCode = getInkasSetsOut.error.code;
+                            getInkasSetsOut = null;
                             return false;
                         }
                     } catch (Exception ex) {
@@ -345,17 +346,19 @@ public class ServiceSetsFragment extends Fragment implements View.OnClickListene
 
                     try {
                         Gson gson = new GsonBuilder().create();
-                        // The reply to a set request is parsed into the same field as the initial
+                        // A successful reply to a set request replaces the state from the initial
                         // load, so the checkbox is redrawn from the state the server returns
                         // rather than from the requested act.
-                        getInkasSetsOut = gson.fromJson(json, GetInkasSetsOut.class);
+                        GetInkasSetsOut setOut = gson.fromJson(json, GetInkasSetsOut.class);
                         // Unlike the load task, an empty reply here is not an error: the task
-                        // reports success and showCheckBoxes leaves the view as it was, because
-                        // the field is null.
-                        if ((getInkasSetsOut != null) && (getInkasSetsOut.error != null)) {
-                            errorMessage = getInkasSetsOut.error.message;
-                            errorCode = getInkasSetsOut.error.code;
+                        // reports success and showCheckBoxes redraws the last loaded state.
+                        if ((setOut != null) && (setOut.error != null)) {
+                            errorMessage = setOut.error.message;
+                            errorCode = setOut.error.code;
                             return false;
+                        }
+                        if (setOut != null) {
+                            getInkasSetsOut = setOut;
                         }
                     } catch (Exception ex) {
                         errorMessage = ex.getMessage();
