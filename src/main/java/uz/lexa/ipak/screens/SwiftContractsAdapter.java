@@ -56,8 +56,13 @@ class SwiftContractsAdapter extends ArrayAdapter<CurPurContract> {
         return mList.size();
     }
 
+    @Override
+    public CurPurContract getItem(int position) {
+        return mList.get(position);
+    }
+
     /**
-     * Only mList is replaced, and getCount and getView read mList. The superclass keeps the list
+     * Only mList is replaced, and getCount, getItem and getView read mList. The superclass keeps the list
      * given to the constructor.
      */
     public void refresh(ArrayList<CurPurContract> items) {
