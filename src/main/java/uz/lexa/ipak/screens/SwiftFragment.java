@@ -106,6 +106,7 @@ public class SwiftFragment extends Fragment implements SwipyRefreshLayout.OnRefr
         currentClient = dbHelper.getCurrentClient();
         if (currentClient == null) {
             ((BaseNavActivity) context).goToLogin();
+            return null;
         }
         items = new ArrayList<>();
         Bundle args = getArguments();
@@ -498,7 +499,7 @@ public class SwiftFragment extends Fragment implements SwipyRefreshLayout.OnRefr
                 // The loop walks backwards, one day at a time, from mEndDate towards mBeginDate,
                 // asking the server for each day it needs. With a begin of the 1st and an end of
                 // the 3rd, the 3rd, 2nd and 1st are requested in that order.
-                while (Utils.daysBetweenDates(mBeginDate, mCurrentDate) >= 0 || mListItemsCount >= mMaxItems) {
+                while (Utils.daysBetweenDates(mBeginDate, mCurrentDate) >= 0 && mListItemsCount < mMaxItems) {
                     // Days for which hasHistory returns 3 or more are skipped. The client's
                     // oper_day is always requested again.
                     if (dbHelper.hasHistory(currentClient.id, mCurrentDate) < 3 || currentClient.oper_day.equalsIgnoreCase(mCurrentDate)) {
