@@ -698,7 +698,7 @@ public class SwiftNewFragment extends Fragment {
             // address are upper-cased, then the whole string is transliterated.
             String orderParty = String.format("%s INN: %s %s", currentClient.name.toUpperCase(), currentClient.inn, currentClient.address.toUpperCase());
             orderParty = Utils.transliterate(orderParty);
-            if ((orderParty).length() > 140) orderParty = orderParty.substring(0, 141);
+            if ((orderParty).length() > 140) orderParty = orderParty.substring(0, 140);
             sw_order_party.setText(orderParty);
         }
 
@@ -887,8 +887,6 @@ public class SwiftNewFragment extends Fragment {
                             errorMessage = e.getMessage();
                             return false;
                         }
-
-                        dbHelper.saveSwiftPattern(pattern);
                     }
                 }
 
