@@ -60,7 +60,7 @@ public class SwiftPatternsFragment extends Fragment implements SwipyRefreshLayou
     private Context context;
     /**
      * Keeps a second sync from starting while one runs. Only onPreExecute clears it, and only
-     * onPostExecute sets it again, and that happens only while the fragment is added.
+     * onPostExecute sets it again.
      */
     private boolean savePatternsTaskComplete = true;
 
@@ -389,7 +389,8 @@ public class SwiftPatternsFragment extends Fragment implements SwipyRefreshLayou
                             return false;
                         }
 
-                        dbHelper.saveSwiftPattern(pattern);
+                        if(!pattern.state.equalsIgnoreCase("54"))
+                            dbHelper.saveSwiftPattern(pattern);
                     }
                 }
 
@@ -470,8 +471,8 @@ public class SwiftPatternsFragment extends Fragment implements SwipyRefreshLayou
                     }
                 }
                 SwiftPatternsFragment.this.swipyRefreshLayout.setRefreshing(false);
-                savePatternsTaskComplete = true;
             }
+            savePatternsTaskComplete = true;
         }
     }
 
