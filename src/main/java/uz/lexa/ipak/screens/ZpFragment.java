@@ -122,6 +122,7 @@ public class ZpFragment extends Fragment implements SwipyRefreshLayout.OnRefresh
         // With no stored client the user is sent to the login screen.
         if (currentClient == null) {
             ((BaseNavActivity) context).goToLogin();
+            return null;
         }
         zpDocuments = new ArrayList<>();
 
@@ -323,6 +324,7 @@ public class ZpFragment extends Fragment implements SwipyRefreshLayout.OnRefresh
     public void onResume() {
         super.onResume();
         ((BaseNavActivity) context).setTitle(getString(R.string.zp_menu_item));
+        if (getView() == null) return;
         try {
             long seconds = Utils.secondsGoneFromDate(dbHelper.getParam("zpUpdateTime"));
             // The list is fetched again when the last fetch is more than 60 seconds old, when
