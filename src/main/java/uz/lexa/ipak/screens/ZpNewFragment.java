@@ -63,8 +63,8 @@ public class ZpNewFragment extends Fragment {
     private static DBHelper dbHelper;
     private static Client currentClient;
     /**
-     * Kept only when no arguments exist. The constructor always sets a Bundle, so onCreateView
-     * normally replaces this with the "type" argument.
+     * Kept when no "type" argument exists. The constructor always sets a Bundle, so onCreateView
+     * replaces this with the "type" argument when one is given.
      */
     private String cardType = "1";
     private CardZpCompact zpCompact;
@@ -107,7 +107,7 @@ public class ZpNewFragment extends Fragment {
         }
         Bundle extras = getArguments();
         if (extras != null) {
-            cardType = extras.getString("type");
+            cardType = extras.getString("type", cardType);
         }
 
         llZpDetails = view.findViewById(R.id.llZpDetails);
@@ -247,7 +247,7 @@ public class ZpNewFragment extends Fragment {
         menuInflater.inflate(R.menu.zp_new_menu, menu);
         final MenuItem zpDocSave = menu.findItem(R.id.act_doc_save);
         // Save is hidden unless hasAccess allows it for this client.
-        if (!dbHelper.hasAccess(currentClient.id, "201", "1"))
+        if (currentClient == null || !dbHelper.hasAccess(currentClient.id, "201", "1"))
             zpDocSave.setVisible(false);
     }
 
