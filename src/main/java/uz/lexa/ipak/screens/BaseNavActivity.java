@@ -177,7 +177,7 @@ public class BaseNavActivity extends BaseComposeActivity
     private final BroadcastReceiver notif1Receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() != null && intent.getAction().equalsIgnoreCase("Notif1")) {
+            if (intent.getAction() != null && intent.getAction().equalsIgnoreCase("notif1Receiver")) {
                 try {
                     goToDocuments(null, null);
                 } catch (Exception ignored) {
