@@ -1739,7 +1739,7 @@ public class DocumentsFragment extends Fragment implements SwipyRefreshLayout.On
                             String.valueOf(document.acc_dt).substring(9, 17).equalsIgnoreCase(filter.org.code))
                         docsByOrg.add(document);
 
-                    if (String.valueOf(document.mfo_ct).equalsIgnoreCase(filter.org.branch) &&
+                    else if (String.valueOf(document.mfo_ct).equalsIgnoreCase(filter.org.branch) &&
                             String.valueOf(document.acc_ct).substring(9, 17).equalsIgnoreCase(filter.org.code))
                         docsByOrg.add(document);
                 }
