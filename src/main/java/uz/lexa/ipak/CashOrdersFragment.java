@@ -210,7 +210,7 @@ public class CashOrdersFragment extends Fragment implements SwipyRefreshLayout.O
             if (bundle != null) {
                 String todo = (String) bundle.getSerializable("todo");
                 if (todo != null && todo.equalsIgnoreCase("refresh")) {
-                    new Handler().postDelayed(() -> getDocuments(filter), 1000);
+                    new Handler().postDelayed(() -> { if (isAdded()) getDocuments(filter); }, 1000);
                 } else {
                     if (Utils.secondsGoneFromDate(dbHelper.getParam("cashOrdersUpdateTime")) > 60 || items.size() == 0)
                         getDocuments(filter);

@@ -277,7 +277,7 @@ public class PayReqsFragment extends Fragment  implements SwipyRefreshLayout.OnR
                 String todo = (String) savedBundle.getSerializable("todo");
                 if (todo != null && todo.equalsIgnoreCase("refresh")) {
                     Handler handler = new Handler();
-                    handler.postDelayed(() -> getDocuments(filter), 2000);
+                    handler.postDelayed(() -> { if (isAdded()) getDocuments(filter); }, 2000);
                 } else {
                     long seconds = Utils.secondsGoneFromDate(dbHelper.getParam("payReqsUpdateTime"));
                     if (seconds > 60 || items.size() == 0) getDocuments(filter);

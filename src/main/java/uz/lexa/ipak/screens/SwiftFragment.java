@@ -281,7 +281,7 @@ public class SwiftFragment extends Fragment implements SwipyRefreshLayout.OnRefr
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            getDocuments(filter);
+                            if (isAdded()) getDocuments(filter);
                         }
                     }, 2000);
                 } else {
