@@ -135,8 +135,13 @@ public class BottomMainActivity extends AppCompatActivity {
             String v;
             v = extras.getString("goto");
             if (v != null && v.equalsIgnoreCase("documents")) {
-                // Opens the documents list from today up to the client's operating day.
-                goToDocuments(Utils.today(), currentClient.oper_day);
+                // Opens the documents list from the earlier to the later of today and the
+                // client's operating day.
+                try {
+                    goToDocuments(Utils.getSmallestDate(Utils.today(), currentClient.oper_day), Utils.getBiggestDate(Utils.today(), currentClient.oper_day));
+                } catch (ParseException e) {
+                    goToDocuments(Utils.today(), currentClient.oper_day);
+                }
             }
         }
     }
