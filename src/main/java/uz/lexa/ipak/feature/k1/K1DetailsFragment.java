@@ -119,10 +119,13 @@ public class K1DetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.content_k1_details, container, false);
 
-        // With no stored client the user is sent to the login screen.
+        // With no stored client the user is sent to the login screen, with no menu and no views
+        // filled in.
         currentClient = dbHelper.getCurrentClient();
         if (currentClient == null) {
             ((BaseNavActivity) context).goToLogin();
+            setHasOptionsMenu(false);
+            return rootView;
         }
 
         tvInnerId = (AutoCompleteTextView) rootView.findViewById(R.id.tvInnerId);
