@@ -97,8 +97,8 @@ class K1Fragment : Fragment(), DocumentsInterface {
     }
 
     private fun loadCollectors() {
-        // Both collectors are tied to the fragment's lifecycleScope, not the view's lifecycle.
-        lifecycleScope.launch {
+        // Both collectors are tied to the view's lifecycle, so a recreated view starts them once.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect { state ->
                 binding.root.isRefreshing = state.loading
                 state.error?.let { exception ->
@@ -112,7 +112,7 @@ class K1Fragment : Fragment(), DocumentsInterface {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.documents.collect {
                 // acc is null when no filter has been set.
                 adapter.setDocuments(it, viewModel.filter.value?.acc)

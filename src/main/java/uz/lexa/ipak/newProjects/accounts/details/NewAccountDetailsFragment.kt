@@ -101,13 +101,13 @@ class NewAccountDetailsFragment : Fragment() {
     }
 
     private fun loadCollectors() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hasNotificationAccess.collect { hasAccess ->
                 binding.cbNotifIn.isVisible = hasAccess
                 binding.cbNotifOut.isVisible = hasAccess
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.account.collect { account ->
                 binding.cbNotifIn.isChecked = account?.notifIn == 1
                 binding.cbNotifOut.isChecked = account?.notifOut == 1
