@@ -2,6 +2,7 @@ package uz.lexa.ipak.newProjects.k1
 
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,7 @@ class K1ViewModel @Inject constructor(
     val documents: StateFlow<List<GetK1DocumentsItemsModel>> get() = _documents
 
     private val clientId = MutableStateFlow<Long?>(null)
+    private var loadJob: Job? = null
 
     init {
         getCurrentClientId()
@@ -39,7 +41,8 @@ class K1ViewModel @Inject constructor(
     }
 
     fun getDocuments() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             setLoading(true)
             // The request is built once from the client id current at launch, so a later client
             // change needs another call.

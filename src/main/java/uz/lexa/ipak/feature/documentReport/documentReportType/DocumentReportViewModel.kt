@@ -42,6 +42,7 @@ class DocumentReportViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var downloadJob: Job? = null
+    private var historyJob: Job? = null
 
     private val _filter: MutableStateFlow<Filter?> = MutableStateFlow(null)
     val filter: StateFlow<Filter?> = _filter
@@ -163,7 +164,8 @@ class DocumentReportViewModel @Inject constructor(
      * Here the client id is sent as a string, with 0 when it is unknown.
      */
     fun loadHistory() {
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             historyUseCase.invoke(
                 DocumentReportHistoryUseCaseParams(
                     requestId = clientId.value.orZero().toString()
