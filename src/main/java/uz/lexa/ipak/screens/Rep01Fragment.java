@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -392,11 +393,14 @@ public class Rep01Fragment extends Fragment {
                  } else {
                      switch (errorCode) {
                          // Only these two error codes send the user to login and clear the stored
-                         // sid. Every other failure leaves the screen unchanged.
+                         // sid. Every other failure shows its message.
                          case 60101:
                          case 60102:
                              ((BaseNavActivity) mContext).goToLogin();
                              dbHelper.setParam("sid", "");
+                             break;
+                         default:
+                             Toast.makeText(mContext, errorMessage, Toast.LENGTH_LONG).show();
                              break;
                      }
                  }
