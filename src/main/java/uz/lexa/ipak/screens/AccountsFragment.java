@@ -90,8 +90,7 @@ public class AccountsFragment extends Fragment implements SwipyRefreshLayout.OnR
 
     private void getAccounts()
     {
-        // updateComplete is cleared in onPreExecute. It is set again in onPostExecute only while
-        // the fragment is added.
+        // updateComplete is cleared in onPreExecute and set again in onPostExecute.
         if (updateComplete)
         {
             new GetAccountsTask(context).execute();
@@ -237,6 +236,7 @@ public class AccountsFragment extends Fragment implements SwipyRefreshLayout.OnR
         @Override
         protected void onPostExecute(final Boolean success)
         {
+            updateComplete = true;
             if (isAdded())
             {
                 if (success)
@@ -256,10 +256,8 @@ public class AccountsFragment extends Fragment implements SwipyRefreshLayout.OnR
                             dbHelper.setParam("sid", "");
                     }
                 }
-                // The spinner stops and the guard is released after either outcome, but only while
-                // the fragment is added.
+                // The spinner stops after either outcome, but only while the fragment is added.
                 swipyRefreshLayout.setRefreshing(false);
-                updateComplete = true;
             }
         }
     }
