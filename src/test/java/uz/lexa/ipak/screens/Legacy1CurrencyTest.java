@@ -19,6 +19,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,13 +97,18 @@ public class Legacy1CurrencyTest {
 
         String created = activity.getString(R.string.created);
         waitUntil("new request", () -> position(list, "BP-88", created) >= 0);
-        row(list, position(list, "BP-88", created)).findViewById(R.id.checkBox).performClick();
+        idle();
+        list.findViewHolderForAdapterPosition(position(list, "BP-88", created)).itemView.findViewById(R.id.checkBox).performClick();
         menu(activity, R.id.act_doc_send);
         AlertDialog pin = (AlertDialog) dialog();
         Legacy1Session.editTextOf(pin.getWindow().getDecorView()).setText("246810");
         pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String entered = activity.getString(R.string.entered);
         waitUntil("sent to the bank", () -> position(list, "BP-88", entered) >= 0);
+        // the reloaded rows start with nothing ticked
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++)
+            assertFalse("row " + i + " is not ticked", ((CheckBox) list.getChildAt(i).findViewById(R.id.checkBox)).isChecked());
 
         menu(activity, R.id.act_doc_filter);
         View filter = shown(activity, "CurPurFilterFragment").requireView();

@@ -519,6 +519,8 @@ public class Legacy2JobsTest extends Legacy2Base {
         com.github.mikephil.charting.charts.HorizontalBarChart chart = chartRow.findViewById(R.id.chart);
         assertEquals(1, chart.getData().getDataSets().get(0).getEntries().size());
         assertEquals("00974", chart.getXAxis().getValueFormatter().getAxisLabel(0, chart.getXAxis()));
+        // a tap on a chart row below the branch rows opens nothing and throws nothing
+        lv2.performItemClick(lv2.getAdapter().getView(5, null, lv2), 5, lv2.getAdapter().getItemId(5));
     }
 
     @Test
