@@ -12,7 +12,7 @@ import uz.lexa.ipak.registration.R
  * Shared lambda with no state, reused on every composition. A null iconTint leaves the flag in its
  * own colours.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val uzbekFlagIcon: @Composable () -> Unit = {
     IpakComposeItemWithBackground(modifier = Modifier.padding(horizontal = 10.dp),
         state = IpakComposeItemWithBackgroundState.ICON(resId = R.drawable.uzb_flag, iconColor = null))
 }

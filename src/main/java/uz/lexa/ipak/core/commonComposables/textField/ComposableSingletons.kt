@@ -19,7 +19,7 @@ internal object ComposableSingletons {
    * A 20dp grey circle with 5dp padding leaves 10dp for the cancel icon. ContentScale.Inside
    * shrinks a larger drawable to fit but never enlarges it.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val cancelIcon: @Composable () -> Unit = {
     Image(
       painter = painterResource(R.drawable.cancel_icon),
       contentDescription = null,

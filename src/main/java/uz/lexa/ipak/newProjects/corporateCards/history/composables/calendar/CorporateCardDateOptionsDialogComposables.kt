@@ -22,13 +22,13 @@ import uz.lexa.ipak.core.commonComposables.text.IpakComposeText
 import uz.lexa.ipak.corporate.cards.ui.R
 import uz.lexa.ipak.newProjects.corporateCards.history.composables.period.model.CorporateCardTimePeriodParams
 
-object `ComposableSingletons$CorporateCardDateOptionsDialogKt` {
+object ComposableSingletonsCorporateCardDateOptionsDialogKt {
 
     /**
      * Full width is what lets TextAlign.Center center the title across the row; without
      * fillMaxWidth the text wraps its content and the centering has no effect.
      */
-    internal val `lambda$1926472247`: @Composable () -> Unit = {
+    internal val selectTimePeriodTitle: @Composable () -> Unit = {
         IpakComposeText(
             Modifier.fillMaxWidth(),
             stringResource(R.string.select_time_period),
@@ -42,7 +42,7 @@ object `ComposableSingletons$CorporateCardDateOptionsDialogKt` {
     /**
      * Emits no UI, so a slot given this lambda renders empty.
      */
-    internal val `lambda$1359560214`: @Composable () -> Unit = {
+    internal val emptyHeadline: @Composable () -> Unit = {
     }
 }
 
@@ -74,8 +74,8 @@ fun CorporateCardDateOptionsDialog(
     ) {
         DateRangePicker(
             state = state,
-            title = `ComposableSingletons$CorporateCardDateOptionsDialogKt`.`lambda$1926472247`,
-            headline = `ComposableSingletons$CorporateCardDateOptionsDialogKt`.`lambda$1359560214`
+            title = ComposableSingletonsCorporateCardDateOptionsDialogKt.selectTimePeriodTitle,
+            headline = ComposableSingletonsCorporateCardDateOptionsDialogKt.emptyHeadline
         )
     }
 }

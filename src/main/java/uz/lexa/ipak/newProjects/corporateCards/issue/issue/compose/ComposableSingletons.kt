@@ -13,11 +13,11 @@ import uz.lexa.ipak.corporate.cards.ui.R
  * Keeps one shared composable lambda, so the same instance is reused instead of being created
  * again on each recomposition.
  */
-internal object `ComposableSingletons$IssueCorporateCardScreenKt` {
+internal object ComposableSingletonsIssueCorporateCardScreenKt {
     /**
      * Flag icon with 10dp horizontal padding; it takes no parameters, so it can be a constant.
      */
-    val `lambda$-138607597`: @Composable () -> Unit = {
+    val uzbekFlagIcon: @Composable () -> Unit = {
         IpakComposeItemWithBackground(
             modifier = Modifier
                 .padding(horizontal = 10.dp),
