@@ -312,9 +312,9 @@ class PinCodeViewModel @Inject constructor(
     private fun addToPin(code: String) {
         if (_errorMessage.value != null) _pinCode.value = ""
         _errorMessage.value = null
-        if (_pinCode.value.length < 4) _pinCode.value = _pinCode.value.plus(code)
+        if (_pinCode.value.length < PIN_CODE_COUNT) _pinCode.value = _pinCode.value.plus(code)
         setClearButtonVisibility()
-        if (_pinCode.value.length == 4) {
+        if (_pinCode.value.length == PIN_CODE_COUNT) {
             when (pinCodeScreenType) {
                 PinCodeScreenType.CREATE -> {
                     if (_retryPinCode.value.isEmpty()) {
@@ -327,7 +327,7 @@ class PinCodeViewModel @Inject constructor(
                         )
                         pinTryCount++
                         _errorMessage.value = resUtil.getString(R.string.pin_code_not_match)
-                        if (pinTryCount == 3) {
+                        if (pinTryCount == PIN_CODE_TRY_COUNT) {
                             _retryPinCode.value = ""
                             pinTryCount = 0
                             return

@@ -40,6 +40,7 @@ import uz.lexa.ipak.core.commonComposables.button.IpakComposeButton
 import uz.lexa.ipak.core.commonComposables.button.IpakComposeButtonState
 import uz.lexa.ipak.core.commonComposables.text.IpakComposeText
 import uz.lexa.ipak.core.extensions.clickWithoutRipple
+import uz.lexa.ipak.domain.constants.Constants.OTP_CODE_LENGTH
 import uz.lexa.ipak.f_otp.internal.OTPField
 import uz.lexa.ipak.f_otp.internal.OTPTimer
 
@@ -205,7 +206,7 @@ fun OTPMainComponent(
                 .padding(bottom = 20.dp),
             state = IpakComposeButtonState.GreenButton(
                 text = stringResource(R.string.bt_continue),
-                btnEnabled = otpValue.length == 6,
+                btnEnabled = otpValue.length == OTP_CODE_LENGTH,
                 loading = isLoading,
                 onClick = { onSendOtp(otpValue) }
             )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import uz.lexa.ipak.domain.constants.Constants.OTP_CODE_LENGTH
 
 class OTPMainComponentViewModel @Inject constructor() : ViewModel() {
     private val _otpValue = MutableStateFlow("")
@@ -15,7 +16,7 @@ class OTPMainComponentViewModel @Inject constructor() : ViewModel() {
     fun onChangeOtpValue(value: String) {
         // Input over six characters is ignored entirely, keeping the previous value rather than
         // truncating it.
-        if (value.length <= 6) {
+        if (value.length <= OTP_CODE_LENGTH) {
             _otpValue.value = value
         }
     }

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 
 import uz.lexa.ipak.core.commonComposables.text.IpakComposeText
 import uz.lexa.ipak.core.extensions.isNotNull
+import uz.lexa.ipak.domain.constants.Constants.OTP_CODE_LENGTH
 import uz.lexa.ipak.f_otp.R
 
 @Composable
@@ -40,7 +41,7 @@ internal fun OTPField(value: String, errorText: String?, onValueChange: (String)
 			selection = TextRange(value.length)
 		),
 		onValueChange = {
-			if (it.text.length > 6) {
+			if (it.text.length > OTP_CODE_LENGTH) {
 				// Input longer than six characters is dropped whole, not cut; the check runs
 				// before filtering, so "123-456" is rejected though it holds six digits.
 				return@BasicTextField
@@ -65,7 +66,7 @@ internal fun OTPField(value: String, errorText: String?, onValueChange: (String)
 					horizontalArrangement = Arrangement.Center,
 					verticalAlignment = Alignment.Top
 				) {
-					for (i in 0 until 6) {
+					for (i in 0 until OTP_CODE_LENGTH) {
 						// Cells past the current length show an empty string; characters beyond
 						// the sixth are never drawn.
 						val digit = if (i < value.length) value[i].toString() else ""

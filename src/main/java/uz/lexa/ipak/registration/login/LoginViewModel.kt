@@ -11,6 +11,8 @@ import uz.lexa.ipak.core.analytics.AnalyticsEventParams
 import uz.lexa.ipak.core.analytics.AnalyticsTracker
 import uz.lexa.ipak.core.analytics.AuthorizationParams
 import uz.lexa.ipak.core.analytics.events.EventName
+import uz.lexa.ipak.domain.constants.Constants.LOGIN_MIN_COUNT
+import uz.lexa.ipak.domain.constants.Constants.PASSWORD_MIN_COUNT
 import uz.lexa.ipak.domain.remote.authentication.login.useCase.LoginUseCase
 import uz.lexa.ipak.domain.remote.authentication.login.useCase.LoginUseCaseParams
 import uz.lexa.ipak.f_base.viewModel.BaseViewModel
@@ -101,7 +103,7 @@ class LoginViewModel @Inject constructor(
      */
     private fun validate() {
         _isLoginAndPasswordValid.value =
-            _login.value.length >= 4 && _password.value.length >= 4
+            _login.value.length >= LOGIN_MIN_COUNT && _password.value.length >= PASSWORD_MIN_COUNT
 
     }
 

@@ -12,6 +12,7 @@ import uz.lexa.ipak.core.analytics.AnalyticsTracker
 import uz.lexa.ipak.core.analytics.AuthorizationParams
 import uz.lexa.ipak.core.analytics.events.EventName
 import uz.lexa.ipak.domain.base.BaseDataModel
+import uz.lexa.ipak.domain.constants.Constants.PHONE_NUMBER_MAX_COUNT
 import uz.lexa.ipak.domain.remote.authentication.checkPhone.useCase.CheckPhoneParams
 import uz.lexa.ipak.domain.remote.authentication.checkPhone.useCase.CheckPhoneUseCase
 import uz.lexa.ipak.f_base.viewModel.BaseViewModel
@@ -47,7 +48,7 @@ class PhoneNumberViewModel @Inject constructor(
         _phoneNumber.value = phoneNumber
         // The user enters only the digits after +998, so nine characters count as complete, e.g.
         // 901234567. Only the length is checked.
-        _isValidPhoneNumber.value = phoneNumber.length == 9
+        _isValidPhoneNumber.value = phoneNumber.length == PHONE_NUMBER_MAX_COUNT
     }
 
     fun changeBottomSheetState() {

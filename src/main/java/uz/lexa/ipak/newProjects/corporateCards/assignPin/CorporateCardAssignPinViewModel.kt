@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uz.lexa.ipak.core.extensions.isNotNull
 import uz.lexa.ipak.core.utils.ResUtil
+import uz.lexa.ipak.domain.constants.Constants.PIN_CODE_COUNT
+import uz.lexa.ipak.domain.constants.Constants.PIN_CODE_TRY_COUNT
 import uz.lexa.ipak.domain.remote.corporateCards.useCase.assignPin.CorporateCardAssignPinUseCase
 import uz.lexa.ipak.domain.remote.corporateCards.useCase.assignPin.CorporateCardAssignPinUseCaseParams
 import uz.lexa.ipak.fPinCode.model.PinCodeScreenParams
@@ -65,9 +67,9 @@ class CorporateCardAssignPinViewModel @Inject constructor(
         _errorMessage.update { null }
 
         // The PIN is four digits; taps beyond that are ignored.
-        if (_pinCode.value.length < 4) _pinCode.update { pin -> pin + s }
+        if (_pinCode.value.length < PIN_CODE_COUNT) _pinCode.update { pin -> pin + s }
         setClearButtonVisibility()
-        if (_pinCode.value.length != 4) return
+        if (_pinCode.value.length != PIN_CODE_COUNT) return
         // The first complete entry is kept for confirmation; the second one has to match it
         if (_retryPinCode.value.isEmpty()) {
             _retryPinCode.value = _pinCode.value
@@ -77,7 +79,7 @@ class CorporateCardAssignPinViewModel @Inject constructor(
             _errorMessage.update { resUtil.getString(R.string.pin_code_not_match) }
             // After three mismatches the stored first entry is dropped, so the user picks a new
             // PIN from scratch. The entry still holds four digits until the next tap clears it.
-            if (pinTryCount == 3) {
+            if (pinTryCount == PIN_CODE_TRY_COUNT) {
                 _retryPinCode.update { "" }
                 pinTryCount = 0
                 return

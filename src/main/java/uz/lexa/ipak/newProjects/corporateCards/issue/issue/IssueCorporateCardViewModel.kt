@@ -256,7 +256,7 @@ class IssueCorporateCardViewModel @AssistedInject constructor(
     private fun validate() {
         // Validity is recomputed only when the phone, branch or account changes, so every setter
         // for these three must call validate().
-        _validated.value = _phoneNumber.value.length == 9
+        _validated.value = _phoneNumber.value.length == PHONE_NUMBER_MAX_COUNT
                 && _selectedBranch.value != null
                 && _selectedAccount.value != null
     }
