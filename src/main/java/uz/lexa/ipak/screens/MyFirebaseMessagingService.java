@@ -61,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("ndate", message.getData().get("ndate"));
         intent.putExtra("title", message.getData().get("title"));
         intent.putExtra("body", message.getData().get("body"));
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (Utils.parceLong(message.getData().get("message_id")) % 2147483647), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (Utils.parceLong(message.getData().get("message_id")) % Integer.MAX_VALUE), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, createChannel())
@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The notification id has to be an int, so message_id is reduced modulo Integer.MAX_VALUE;
         // 2147483650 becomes 3. A repeated id replaces the earlier notification.
-        int DrawableId = (int) (Utils.parceLong(message.getData().get("message_id")) % 2147483647);
+        int DrawableId = (int) (Utils.parceLong(message.getData().get("message_id")) % Integer.MAX_VALUE);
         if(notificationManager != null) notificationManager.notify(DrawableId, notificationBuilder.build());
     }
 
@@ -109,7 +109,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtras(args);
         // The request code is taken from message_id, so each message gets its own PendingIntent and
         // keeps its own extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (id % 2147483647), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (id % Integer.MAX_VALUE), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = createChannel();
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
@@ -129,7 +129,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        int DrawableId = (int) (Utils.parceLong(message.getData().get("message_id")) % 2147483647);
+        int DrawableId = (int) (Utils.parceLong(message.getData().get("message_id")) % Integer.MAX_VALUE);
         if(notificationManager != null) notificationManager.notify(DrawableId, notificationBuilder.build());
     }
 
