@@ -78,8 +78,8 @@ public class CardsBottomMenuDialog extends BottomSheetDialogFragment {
         // card_id falls back to "" when there are no arguments. The next two lines read arguments
         // without a check, so callers must supply a bundle.
         card_id = getArguments() != null ? getArguments().getString("card_id") : "";
-        pan = (String) getArguments().getString("pan");
-        status_name = (String) getArguments().getString("status_name");
+        pan = getArguments().getString("pan");
+        status_name = getArguments().getString("status_name");
     }
 
     @Override

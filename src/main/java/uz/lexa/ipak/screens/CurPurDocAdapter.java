@@ -88,8 +88,7 @@ class CurPurDocAdapter extends BaseAdapter {
                 // document currently bound to the view.
                 CurPurDoc doc = (CurPurDoc) compoundButton.getTag();
                 doc.checked = b;
-                int getPosition = (Integer) position;
-                documents.set(getPosition, doc );
+                documents.set(position, doc );
                 // The list fragment must be registered under "CurPurFragment" and implement
                 // CurPurDocInterface to refresh its menu.
                 Fragment frag =  ((BaseNavActivity) ctx).getFragmentByTag("CurPurFragment");

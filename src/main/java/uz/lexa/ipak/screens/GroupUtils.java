@@ -14,7 +14,7 @@ public class GroupUtils {
         int len = val.length();
         int reminder = len % groupSize;
         int extraLen = 0;
-        int groupInd = (int) (len / groupSize);
+        int groupInd = len / groupSize;
         if (reminder > 0) {
             extraLen = groupSize - reminder;
             groupInd++;
