@@ -55,7 +55,6 @@ public class AmountFormatUtils {
         if (showTiyin) {
             nw = nw + "." + right;
         }
-        String newStr = nw;
-        return newStr;
+        return nw;
     }
 }

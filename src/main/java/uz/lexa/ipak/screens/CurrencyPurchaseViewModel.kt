@@ -113,8 +113,7 @@ class CurrencyPurchaseViewModel @Inject constructor(
 
     fun getCertificate(): Certificate {
         val login = dbHelper.getParam("login")
-        val cert = dbHelper.getCertificate(login)
-        return cert
+        return dbHelper.getCertificate(login)
     }
 
     fun getDocs() {

@@ -5674,8 +5674,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // try-with-resources closes the cursor before the finally block releases the database.
         try (Cursor cur = db.rawQuery("select count(*) from rep03_history where ddate=?", new String[]{String.valueOf(dateBegin)})) {
             cur.moveToFirst();
-            int res = cur.getInt(0);
-            return res;
+            return cur.getInt(0);
         } finally {
             DatabaseManager.getInstance().closeDatabase();
         }

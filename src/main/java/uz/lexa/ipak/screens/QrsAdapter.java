@@ -38,8 +38,7 @@ class QrsAdapter extends BaseAdapter {
     // элемент по позиции
     @Override
     public Object getItem(int position) {
-        Object o = items.get(position);
-        return o;
+        return items.get(position);
     }
 
     // id по позиции

@@ -48,8 +48,7 @@ class RegPatternsAdapter extends BaseAdapter {
     // элемент по позиции
     @Override
     public Object getItem(int position) {
-        Object o = items.get(position);
-        return o;
+        return items.get(position);
     }
 
     // id по позиции

@@ -105,8 +105,7 @@ class SigningViewModel @Inject constructor(
     fun checkIfTokenExists(): Boolean {
         // A stored token equal to "ru" counts as no token, the same as null or blank; any other
         // non-blank value returns true.
-        val hasToken = tokenManager.token.takeIf { it != "ru" }.isNullOrBlank().not()
-        return hasToken
+        return tokenManager.token.takeIf { it != "ru" }.isNullOrBlank().not()
     }
 
     private fun loadAppVersion() {

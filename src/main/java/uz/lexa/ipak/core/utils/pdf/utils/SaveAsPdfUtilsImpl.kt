@@ -71,8 +71,7 @@ class SaveAsPdfUtilsImpl(
         }
         // The folder name is appended without a separator, so it should end with "/" for the
         // timestamp to name a file inside that folder.
-        val resPath = sb.append("${getPdfFileTime()}.pdf").toString()
-        return resPath
+        return sb.append("${getPdfFileTime()}.pdf").toString()
     }
 
     private fun convertToByArray(id: Int): ByteArray {
