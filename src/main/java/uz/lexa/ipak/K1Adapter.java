@@ -95,9 +95,9 @@ class K1Adapter extends BaseAdapter {
 
         holder.checkBox.setVisibility(View.GONE);
 
-        // With an empty or null search string every line is hidden. A match is a case-insensitive
-        // substring of contragentasname or platpurpose, not of the name shown above. A null in
-        // either field throws.
+        // With an empty or null search string no row gets the search mark (llLine). A match is a
+        // case-insensitive substring of contragentasname or platpurpose, not of the name shown
+        // above. A null in either field throws.
         if (searchStr != null && searchStr.length() > 0
                 && (item.contragentasname.toUpperCase().contains(searchStr.toUpperCase())
                 || item.platpurpose.toUpperCase().contains(searchStr.toUpperCase()))) {

@@ -165,8 +165,8 @@ class PayReqsAdapter extends BaseAdapter {
         holder.checkBox.setEnabled(i.statusid == checkedState || checkedState == 0);
         holder.checkBox.setTag(i);
 
-        // A row shows only when the search string is non-empty and matches party A's name or the
-        // purpose, ignoring case. A null or empty search hides every row.
+        // The search mark (llLine) shows only when the search string is non-empty and matches
+        // party A's name or the purpose, ignoring case. A null or empty search marks no row.
         if (searchStr != null && searchStr.length() > 0 &&
                 (i.contragentasname.toUpperCase().contains(searchStr.toUpperCase()) ||
                         i.platpurpose.toUpperCase().contains(searchStr.toUpperCase()))) {

@@ -174,8 +174,8 @@ class SwiftBufferAdapter extends BaseAdapter {
         holder.checkBox.setTag(swiftBuffer);
 
 
-        // A line is visible only when searchStr is non-empty and matches ben_party or narrative,
-        // case-insensitively. With an empty searchStr every line is hidden.
+        // The search mark (llLine) shows only when searchStr is non-empty and matches ben_party or
+        // narrative, case-insensitively. With an empty searchStr no row is marked.
         if ((searchStr != null) && (searchStr.length() > 0) && ((swiftBuffer.ben_party.toUpperCase().contains(searchStr.toUpperCase())) ||
                 (swiftBuffer.narrative.toUpperCase().contains(searchStr.toUpperCase())))) {
             holder.llLine.setVisibility(View.VISIBLE);
