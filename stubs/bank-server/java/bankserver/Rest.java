@@ -81,7 +81,7 @@ final class Rest {
     private JsonObject route(Call c) {
         String p = c.path;
         switch (p) {
-            // ---------------------------------------------------------------- sign-in (J02-J05, J07)
+            // ---------------------------------------------------------------- sign-in
             case "auth/check/phone": {
                 JsonObject l = st.loginByPhone(Json.s(c.body, "phone"));
                 if (l == null) throw fail(Store.E_PHONE, "PhoneWrong", "Номер телефона не зарегистрирован в банке");
@@ -178,7 +178,7 @@ final class Rest {
                 return ok(null);
             }
 
-            // ---------------------------------------------------------------- after login (J06)
+            // ---------------------------------------------------------------- after login
             case "auth/getmodules": {
                 Session s = auth(c);
                 client(s, c);
@@ -297,7 +297,7 @@ final class Rest {
                 return ok(Json.a(st.data, "branches_regions").deepCopy());
             }
 
-            // ---------------------------------------------------------------- FX requests (J17)
+            // ---------------------------------------------------------------- FX requests
             case "exchange/docs/get": return fxGet(c);
             case "exchange/buy/create":
             case "exchange/sell/create":
@@ -358,7 +358,7 @@ final class Rest {
                 return ok(a);
             }
 
-            // ---------------------------------------------------------------- corporate cards (J36)
+            // ---------------------------------------------------------------- corporate cards
             case "cards/getcards":
             case "cards/getcards/grid": {
                 JsonObject cl = client(auth(c), c);
@@ -483,7 +483,7 @@ final class Rest {
                 return ok(Json.a(st.data, "card_products").deepCopy());
             }
 
-            // ---------------------------------------------------------------- credits (J37)
+            // ---------------------------------------------------------------- credits
             case "credits/formsinfo": {
                 JsonObject cl = client(auth(c), c);
                 JsonArray a = new JsonArray();
@@ -523,7 +523,7 @@ final class Rest {
                 return ok(a);
             }
 
-            // ---------------------------------------------------------------- online credit (J37)
+            // ---------------------------------------------------------------- online credit
             case "loans/config": {
                 Session s = auth(c);
                 JsonObject cl = client(s, c);
@@ -601,7 +601,7 @@ final class Rest {
                 return ok(null);
             }
 
-            // ---------------------------------------------------------------- electronic document reports (J38), statement
+            // ---------------------------------------------------------------- electronic document reports, statement
             case "documents/report/get-types": {
                 auth(c);
                 JsonArray a = new JsonArray();

@@ -25,7 +25,7 @@ import uz.lexa.ipak.network.BaseUrlType
 import uz.lexa.ipak.network.TokenManager
 import uz.lexa.ipak.screens.Utils
 
-/** J40: the dev menu overrides a feature flag, then clears the session and goes back to SigningActivity. */
+/** The dev menu overrides a feature flag, then clears the session and goes back to SigningActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class IybDevMenuTest {

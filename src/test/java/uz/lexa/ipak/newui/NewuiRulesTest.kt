@@ -40,7 +40,7 @@ import uz.lexa.ipak.newProjects.credits.adapter.CreditsItem
 import uz.lexa.ipak.newProjects.credits.uiConvertor.toPdfModel
 import uz.lexa.ipak.newProjects.credits.uiConvertor.toUiModel
 
-/** The rules J36-J38 rest on: how server answers become what the screens show and send. */
+/** The rules the new screens rest on: how server answers become what the screens show and send. */
 @RunWith(RobolectricTestRunner::class)
 class NewuiRulesTest {
 

@@ -26,7 +26,7 @@ import uz.lexa.ipak.StubBank;
 import uz.lexa.ipak.model.Account;
 
 /**
- * J13 accounts list (drawer 102) and J14 an account's details with its notification settings.
+ * The accounts list (drawer 102) and an account's details with its notification settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Legacy1AccountsTest {

@@ -36,7 +36,7 @@ import uz.lexa.ipak.R;
 import uz.lexa.ipak.StubBank;
 
 /**
- * J17: FX requests (drawer 109) over the REST exchange endpoints, with the request form and the
+ * FX requests (drawer 109) over the REST exchange endpoints, with the request form and the
  * filter, as the director (signs with the certificate PIN).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import uz.lexa.ipak.StubBank;
 import uz.lexa.ipak.model.Document;
 
 /**
- * J09-J12: the documents list, its filter, a document's details and a new payment order, as the
+ * The documents list, its filter, a document's details and a new payment order, as the
  * accountant of client 1001 (signs with the signing password).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import uz.lexa.ipak.R;
 import uz.lexa.ipak.StubBank;
 
 /**
- * J08: the drawer of BaseNavActivity after a sign-in on LoginFragment.
+ * The drawer of BaseNavActivity after a sign-in on LoginFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Legacy1DrawerTest {

@@ -35,7 +35,7 @@ import uz.lexa.ipak.StubBank;
 import uz.lexa.ipak.model.CourseItem;
 
 /**
- * J20 phone registration with its SMS code and the demo login, J21 exchange rates (drawer 202).
+ * Phone registration with its SMS code and the demo login, and exchange rates (drawer 202).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Legacy1EntryTest {

@@ -32,7 +32,7 @@ import uz.lexa.ipak.model.Pattern;
 import uz.lexa.ipak.model.SwiftBuffer;
 
 /**
- * J15 payment patterns (drawer 103), J16 the SWIFT patterns tab beside them, and the regular
+ * Payment patterns (drawer 103), the SWIFT patterns tab beside them, and the regular
  * payments (drawer 111).
  */
 @RunWith(RobolectricTestRunner.class)

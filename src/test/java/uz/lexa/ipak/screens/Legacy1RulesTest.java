@@ -28,7 +28,7 @@ import uz.lexa.ipak.R;
 import uz.lexa.ipak.StubBank;
 
 /**
- * The rules the legacy-screens-1 jobs rest on: the checks of the payment order form and the
+ * The rules the legacy screen tests rest on: the checks of the payment order form and the
  * filter, the sign-in refusals, the registration countdown and the FX request codes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import uz.lexa.ipak.StubBank;
 import uz.lexa.ipak.model.Certificate;
 
 /**
- * J18 certificates and the certificate PIN change, J19 the login and signing password changes,
+ * Certificates and the certificate PIN change, the login and signing password changes,
  * each opened from the settings screen (drawer 209).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import uz.lexa.ipak.R;
 import uz.lexa.ipak.model.Filter;
 
 /**
- * The legacy-screens-1 tests' way into BaseNavActivity: a user with a registered phone opens it
+ * The legacy screen tests' way into BaseNavActivity: a user with a registered phone opens it
  * (extra "openLogin"), signs in on LoginFragment against the stub bank, and waits on the
  * background requests the screens start.
  */

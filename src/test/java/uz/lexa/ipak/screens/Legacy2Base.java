@@ -32,7 +32,7 @@ import uz.lexa.ipak.R;
 import uz.lexa.ipak.StubBank;
 
 /**
- * Shared steps of the legacy-screens-2 tests: sign in through Login2Activity against the stub
+ * Shared steps of the Login2Activity tests: sign in through Login2Activity against the stub
  * bank, open BaseNavActivity and its drawer items, and wait for the screens' AsyncTasks.
  */
 abstract class Legacy2Base {

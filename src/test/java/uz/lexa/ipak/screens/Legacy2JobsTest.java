@@ -32,7 +32,7 @@ import uz.lexa.ipak.bottom.BottomMainActivity;
 import uz.lexa.ipak.model.TopicNotifItem;
 
 /**
- * One test a job of the legacy-screens-2 part (J22-J35, J39), each from its start (a drawer item
+ * One test a feature of the legacy screens, each from its start (a drawer item
  * of BaseNavActivity, Login2Activity, a push handed to the service) against the stub bank.
  */
 @RunWith(RobolectricTestRunner.class)

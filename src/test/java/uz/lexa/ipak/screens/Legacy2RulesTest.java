@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import uz.lexa.ipak.R;
 
 /**
- * The rules the legacy-screens-2 jobs rest on: Login2Activity's stages, remembered login,
+ * The rules the Login2Activity tests rest on: Login2Activity's stages, remembered login,
  * biometric sign-in and demo mode; the push messages' taps; the error paths of the screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,8 +32,9 @@ import uz.lexa.ipak.screens.Legacy1Session.shown
 import uz.lexa.ipak.screens.Legacy1Session.waitUntil
 
 /**
- * J36-J38 in BaseNavActivity against the stub bank: the director signs in on the drawer's login
- * (J36, J37) or through SigningActivity, whose bearer token the electronic documents need (J38).
+ * The new cards, credits and electronic document screens in BaseNavActivity against the stub bank:
+ * the director signs in on the drawer's login (cards, credits) or through SigningActivity, whose
+ * bearer token the electronic documents need.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: the PIN pad and the lists show whole
@@ -156,7 +157,7 @@ class NewuiJobsTest {
         isPdf(File(activity.filesDir, "$name.pdf"))
     }
 
-    /** Phone, login, SMS code and a new PIN on the launcher (J02-J06); the BaseNavActivity it opens. */
+    /** Phone, login, SMS code and a new PIN on the launcher; the BaseNavActivity it opens. */
     private fun signInOnSigningActivity(): BaseNavActivity {
         Legacy1Session.newProcess()
         val signing = Robolectric.buildActivity(SigningActivity::class.java).setup().get()

@@ -40,7 +40,7 @@ import uz.lexa.ipak.screens.Legacy1Session
 import uz.lexa.ipak.screens.Utils
 
 /**
- * J01-J07 as a user goes through them: the launcher's SigningActivity against the stub bank, phone,
+ * The sign-in steps as a user goes through them: the launcher's SigningActivity against the stub bank, phone,
  * login, SMS code, PIN, the after-login requests, then BaseNavActivity; re-entry by sid and PIN.
  * A phone-sized screen, so the whole PIN keypad is laid out.
  */
@@ -115,7 +115,7 @@ class SigninFlowTest {
         return shadow.nextStartedActivity
     }
 
-    /** J02-J06 for the accountant (or another user), creating PIN 2468; ends with the intent of BaseNavActivity. */
+    /** The sign-in for the accountant (or another user), creating PIN 2468; ends with the intent of BaseNavActivity. */
     private fun signIn(
         number: String = "907654321", user: String = "accountant", password: String = "Account1!", sms: String = "654321",
     ): Intent {

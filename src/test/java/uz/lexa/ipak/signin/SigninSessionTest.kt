@@ -19,7 +19,7 @@ import uz.lexa.ipak.feature.registration.SigningActivity
 import uz.lexa.ipak.security.SessionManager
 
 /**
- * J07: a signed-in session locks when the app comes back from the background after the timeout,
+ * A signed-in session locks when the app comes back from the background after the timeout,
  * and SigningActivity opens on the PIN screen; a shorter absence keeps it open.
  */
 @RunWith(RobolectricTestRunner::class)
