@@ -66,7 +66,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j22_swiftListAndNewPaymentSentToBank() {
+    public void swiftListAndNewPaymentSentToBank() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 107);
         Fragment list = shown(a, "SwiftFragment");
@@ -115,7 +115,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j22_swiftSearchMarksTheMatchingPayment() {
+    public void swiftSearchMarksTheMatchingPayment() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 107);
         ListView lv = shown(a, "SwiftFragment").getView().findViewById(R.id.lvDocuments);
@@ -134,7 +134,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j23_payrollToUzcardSavedSignedAndSent() {
+    public void payrollToUzcardSavedSignedAndSent() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 108);
         Fragment list = shown(a, "ZpFragment");
@@ -185,7 +185,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j23_directorsPayrollListSentOnItsOwn() {
+    public void directorsPayrollListSentOnItsOwn() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 108);
         shown(a, "ZpFragment");
@@ -209,7 +209,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j24_qrOnlineListsAccountQrsAndRegistersNewOne() {
+    public void qrOnlineListsAccountQrsAndRegistersNewOne() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 113);
         Fragment f = shown(a, "QrOnlineFragment");
@@ -237,7 +237,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j25_paymentRequestSavedSignedAndSent() {
+    public void paymentRequestSavedSignedAndSent() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 115);
         Fragment list = shown(a, "PayReqsFragment");
@@ -283,7 +283,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j26_k1AcceptedWithCertificatePin() {
+    public void k1AcceptedWithCertificatePin() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 116);
         Fragment list = shown(a, "K1Fragment");
@@ -309,7 +309,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j28_cashOrderSavedSignedAndSent() {
+    public void cashOrderSavedSignedAndSent() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 117);
         Fragment list = shown(a, "CashOrdersFragment");
@@ -335,7 +335,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j29_importContractDetailsAndSections() {
+    public void importContractDetailsAndSections() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 112);
         Fragment list = shown(a, "ContractsFragment");
@@ -358,7 +358,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j30_statementBuiltAndExported() throws Exception {
+    public void statementBuiltAndExported() throws Exception {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 104);
         Fragment list = shown(a, "ReportsFragment");
@@ -387,7 +387,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j31_cashCollectionServiceTurnedOn() {
+    public void cashCollectionServiceTurnedOn() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 114);
         Fragment f = shown(a, "ServiceSetsFragment");
@@ -417,7 +417,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j32_notificationsListFromDrawer() {
+    public void notificationsListFromDrawer() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         new DBHelper(ctx()).saveNotif(new TopicNotifItem(3L, Utils.today(), "Операционный день", "открыт"));
         drawer(a, 201);
@@ -431,7 +431,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j33_informationAnswersAndMfoReference() {
+    public void informationAnswersAndMfoReference() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 203);
         Fragment f = shown(a, "InfoFragment");
@@ -456,7 +456,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j34_settingsShowAndDeleteRegisteredPhone() {
+    public void settingsShowAndDeleteRegisteredPhone() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 209);
         SettingsFragment s = shown(a, "SettingsFragment");
@@ -470,7 +470,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j34_russianChosenInSettingsShowsTheScreensInRussian() {
+    public void russianChosenInSettingsShowsTheScreensInRussian() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 209);
         SettingsFragment s = shown(a, "SettingsFragment");
@@ -491,7 +491,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j35_staffOperDayAndBranchReport() {
+    public void staffOperDayAndBranchReport() {
         BaseNavActivity a = openBaseNav("staff", "Staff123!", "+998977770011");
         drawer(a, 303);
         Fragment od = shown(a, "OperDayFragment");
@@ -524,7 +524,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j35_staffHandlersWithoutMenuItems() {
+    public void staffHandlersWithoutMenuItems() {
         BaseNavActivity a = openBaseNav("staff", "Staff123!", "+998977770011");
         drawer(a, 204);
         Fragment fil = shown(a, "FilialsFragment");
@@ -546,7 +546,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j27_k2ListShowsServerDebtAndDetails() {
+    public void k2ListShowsServerDebtAndDetails() {
         BaseNavActivity a = openBaseNav(DIR, DIR_PASS, DIR_PHONE);
         drawer(a, 105);
         Fragment f = shown(a, "K2Fragment");
@@ -566,7 +566,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j32_pushMessageIsStoredAndShownWithItsTap() {
+    public void pushMessageIsStoredAndShownWithItsTap() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm")
                 .addData("msg_type", "Notif2").addData("message_id", "2").addData("ndate", Utils.today())
@@ -589,7 +589,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j39_registerConfirmAndLoginOpenBottomMainDocuments() {
+    public void registerConfirmAndLoginOpenBottomMainDocuments() {
         Login2Activity a = Robolectric.buildActivity(Login2Activity.class).setup().get();
         // no registered phone: the Register stage
         ((EditText) a.findViewById(R.id.tvLogin)).setText("director");
@@ -615,7 +615,7 @@ public class Legacy2JobsTest extends Legacy2Base {
     }
 
     @Test
-    public void j39_login2MenuInformationSettingsAndRegisteredPhone() {
+    public void login2MenuInformationSettingsAndRegisteredPhone() {
         Utils.savePref(ctx(), "phone", DIR_PHONE);
         Login2Activity a = Robolectric.buildActivity(Login2Activity.class).setup().get();
         a.findViewById(R.id.btMenu).performClick();

@@ -71,7 +71,7 @@ class NewuiJobsTest {
     private fun isPdf(file: File) = assertEquals("%PDF", file.readBytes().copyOf(4).decodeToString())
 
     @Test
-    fun j36_renamedCardShowsTheNewNameAfterRefresh() {
+    fun renamedCardShowsTheNewNameAfterRefresh() {
         val activity = director()
         drawer(activity, 110)
         shown<Fragment>(activity, "CorporateCardsFragment")
@@ -89,7 +89,7 @@ class NewuiJobsTest {
     }
 
     @Test
-    fun j36_fillOpensAPaymentOrderToTheCard() {
+    fun fillOpensAPaymentOrderToTheCard() {
         val activity = director()
         drawer(activity, 110)
         shown<Fragment>(activity, "CorporateCardsFragment")
@@ -106,7 +106,7 @@ class NewuiJobsTest {
     }
 
     @Test
-    fun j37_creditScheduleListsTheServersRowsAndItsPdfIsWritten() {
+    fun creditScheduleListsTheServersRowsAndItsPdfIsWritten() {
         val activity = director()
         drawer(activity, 106)
         val credit = shown<Fragment>(activity, "CreditsFragment").requireView().requireViewById<RecyclerView>(R.id.main_content).row(3)
@@ -131,7 +131,7 @@ class NewuiJobsTest {
     }
 
     @Test
-    fun j38_generatedReportAppearsInHistoryAndItsPdfDownloads() {
+    fun generatedReportAppearsInHistoryAndItsPdfDownloads() {
         val activity = signInOnSigningActivity()
         // Nothing in the drawer opens the electronic documents, so BaseNavActivity is given the screen.
         activity.supportFragmentManager.beginTransaction()

@@ -134,7 +134,7 @@ class SigninFlowTest {
     }
 
     @Test
-    fun j01_launcherOpensSigningActivityOnThePhoneScreen() {
+    fun launcherOpensSigningActivityOnThePhoneScreen() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val entry = app.packageManager.queryIntentActivities(launcher, 0).single { it.activityInfo.enabled }.activityInfo
         assertEquals(SigningActivity::class.java.name, entry.targetActivity)
@@ -145,14 +145,14 @@ class SigninFlowTest {
     }
 
     @Test
-    fun j02_unknownPhoneIsRefusedWithTheServersMessage() {
+    fun unknownPhoneIsRefusedWithTheServersMessage() {
         launch()
         phone("909999999")
         waitFor("не зарегистрирован")
     }
 
     @Test
-    fun j03_j04_wrongSmsCodeIsRefusedTheRightOneOpensThePin() {
+    fun wrongSmsCodeIsRefusedTheRightOneOpensThePin() {
         launch()
         phone("907654321")
         login("accountant", "Account1!")
@@ -163,7 +163,7 @@ class SigninFlowTest {
     }
 
     @Test
-    fun j05_j06_pinCreatedTwiceFillsTheDatabaseAndOpensBaseNav() {
+    fun pinCreatedTwiceFillsTheDatabaseAndOpensBaseNav() {
         val next = signIn()
         assertEquals(BaseNavActivity::class.java.name, next.component?.className)
         assertTrue(DBHelper(app).clients.any { it.id == 1001L })
@@ -178,7 +178,7 @@ class SigninFlowTest {
     }
 
     @Test
-    fun j06_j08_directorsSecondOrganisationHasItsAccountsAndDrawer() {
+    fun directorsSecondOrganisationHasItsAccountsAndDrawer() {
         val next = signIn("901234567", "director", "Direct0r!", "123456")
         // the after-login requests stored the second organisation's accounts too
         assertTrue(DBHelper(app).getAccounts(1002).any { it.account == "20208000587654321001" })
@@ -193,7 +193,7 @@ class SigninFlowTest {
     }
 
     @Test
-    fun j05_j07_reentryGetsANewTokenForTheSidAndRefusesAWrongPin() {
+    fun reentryGetsANewTokenForTheSidAndRefusesAWrongPin() {
         signIn()
         val tokens = TokenManager(app, EncoderUtil())
         val before = tokens.token
@@ -212,7 +212,7 @@ class SigninFlowTest {
     }
 
     @Test
-    fun j07_expiredSessionOrTokenLogsOutToThePhoneScreen() {
+    fun expiredSessionOrTokenLogsOutToThePhoneScreen() {
         // SessionExpired: re-entry by a sid the bank does not know
         launch(Intent(app, SigningActivity::class.java).putExtra(START_DESTINATION, SigningScreens.PinCodeScreen.route))
             .use { waitFor(str(R.string.enter_phone_number)) }
