@@ -36,7 +36,7 @@ import uz.lexa.ipak.feature.registration.SigningActivity
 import uz.lexa.ipak.network.TokenManager
 import uz.lexa.ipak.screens.BaseNavActivity
 import uz.lexa.ipak.screens.DBHelper
-import uz.lexa.ipak.screens.Legacy1Session
+import uz.lexa.ipak.screens.LegacySession
 import uz.lexa.ipak.screens.Utils
 
 /**
@@ -168,7 +168,7 @@ class SigninFlowTest {
         assertEquals(BaseNavActivity::class.java.name, next.component?.className)
         assertTrue(DBHelper(app).clients.any { it.id == 1001L })
         // the drawer follows the accountant's access rights from the server: documents, FX, no SWIFT
-        Legacy1Session.firebase(app)
+        LegacySession.firebase(app)
         ActivityScenario.launch<BaseNavActivity>(next).onActivity {
             val drawer = it.findViewById<NavigationView>(R.id.nav_view)!!.menu
             assertNotNull(drawer.findItem(101))
@@ -182,7 +182,7 @@ class SigninFlowTest {
         val next = signIn("901234567", "director", "Direct0r!", "123456")
         // the after-login requests stored the second organisation's accounts too
         assertTrue(DBHelper(app).getAccounts(1002).any { it.account == "20208000587654321001" })
-        Legacy1Session.firebase(app)
+        LegacySession.firebase(app)
         ActivityScenario.launch<BaseNavActivity>(next).onActivity {
             val drawer = it.findViewById<NavigationView>(R.id.nav_view)!!
             it.findViewById<View>(R.id.imgClientDetails)!!.performClick()

@@ -2,17 +2,17 @@ package uz.lexa.ipak.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static uz.lexa.ipak.screens.Legacy1Session.context;
-import static uz.lexa.ipak.screens.Legacy1Session.dialog;
-import static uz.lexa.ipak.screens.Legacy1Session.drawer;
-import static uz.lexa.ipak.screens.Legacy1Session.menu;
-import static uz.lexa.ipak.screens.Legacy1Session.openWithPhone;
-import static uz.lexa.ipak.screens.Legacy1Session.row;
-import static uz.lexa.ipak.screens.Legacy1Session.shown;
-import static uz.lexa.ipak.screens.Legacy1Session.signIn;
-import static uz.lexa.ipak.screens.Legacy1Session.text;
-import static uz.lexa.ipak.screens.Legacy1Session.type;
-import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+import static uz.lexa.ipak.screens.LegacySession.context;
+import static uz.lexa.ipak.screens.LegacySession.dialog;
+import static uz.lexa.ipak.screens.LegacySession.drawer;
+import static uz.lexa.ipak.screens.LegacySession.menu;
+import static uz.lexa.ipak.screens.LegacySession.openWithPhone;
+import static uz.lexa.ipak.screens.LegacySession.row;
+import static uz.lexa.ipak.screens.LegacySession.shown;
+import static uz.lexa.ipak.screens.LegacySession.signIn;
+import static uz.lexa.ipak.screens.LegacySession.text;
+import static uz.lexa.ipak.screens.LegacySession.type;
+import static uz.lexa.ipak.screens.LegacySession.waitUntil;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -38,7 +38,7 @@ import uz.lexa.ipak.model.CourseItem;
  * Phone registration with its SMS code and the demo login, and exchange rates (drawer 202).
  */
 @RunWith(RobolectricTestRunner.class)
-public class Legacy1EntryTest {
+public class LegacyEntryTest {
 
     @Rule
     public StubBank bank = new StubBank();

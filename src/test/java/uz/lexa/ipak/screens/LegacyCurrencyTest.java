@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static uz.lexa.ipak.screens.Legacy1Session.context;
-import static uz.lexa.ipak.screens.Legacy1Session.dialog;
-import static uz.lexa.ipak.screens.Legacy1Session.drawer;
-import static uz.lexa.ipak.screens.Legacy1Session.idle;
-import static uz.lexa.ipak.screens.Legacy1Session.menu;
-import static uz.lexa.ipak.screens.Legacy1Session.shown;
-import static uz.lexa.ipak.screens.Legacy1Session.signIn;
-import static uz.lexa.ipak.screens.Legacy1Session.text;
-import static uz.lexa.ipak.screens.Legacy1Session.type;
-import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+import static uz.lexa.ipak.screens.LegacySession.context;
+import static uz.lexa.ipak.screens.LegacySession.dialog;
+import static uz.lexa.ipak.screens.LegacySession.drawer;
+import static uz.lexa.ipak.screens.LegacySession.idle;
+import static uz.lexa.ipak.screens.LegacySession.menu;
+import static uz.lexa.ipak.screens.LegacySession.shown;
+import static uz.lexa.ipak.screens.LegacySession.signIn;
+import static uz.lexa.ipak.screens.LegacySession.text;
+import static uz.lexa.ipak.screens.LegacySession.type;
+import static uz.lexa.ipak.screens.LegacySession.waitUntil;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -40,7 +40,7 @@ import uz.lexa.ipak.StubBank;
  * filter, as the director (signs with the certificate PIN).
  */
 @RunWith(RobolectricTestRunner.class)
-public class Legacy1CurrencyTest {
+public class LegacyCurrencyTest {
 
     @Rule
     public StubBank bank = new StubBank();
@@ -101,7 +101,7 @@ public class Legacy1CurrencyTest {
         list.findViewHolderForAdapterPosition(position(list, "BP-88", created)).itemView.findViewById(R.id.checkBox).performClick();
         menu(activity, R.id.act_doc_send);
         AlertDialog pin = (AlertDialog) dialog();
-        Legacy1Session.editTextOf(pin.getWindow().getDecorView()).setText("246810");
+        LegacySession.editTextOf(pin.getWindow().getDecorView()).setText("246810");
         pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String entered = activity.getString(R.string.entered);
         waitUntil("sent to the bank", () -> position(list, "BP-88", entered) >= 0);

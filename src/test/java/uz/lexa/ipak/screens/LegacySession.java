@@ -47,9 +47,9 @@ import uz.lexa.ipak.model.Filter;
  * (extra "openLogin"), signs in on LoginFragment against the stub bank, and waits on the
  * background requests the screens start.
  */
-public final class Legacy1Session {
+public final class LegacySession {
 
-    private Legacy1Session() {
+    private LegacySession() {
     }
 
     static Context context() {

@@ -4,17 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static uz.lexa.ipak.screens.Legacy1Session.context;
-import static uz.lexa.ipak.screens.Legacy1Session.dialog;
-import static uz.lexa.ipak.screens.Legacy1Session.drawer;
-import static uz.lexa.ipak.screens.Legacy1Session.menu;
-import static uz.lexa.ipak.screens.Legacy1Session.row;
-import static uz.lexa.ipak.screens.Legacy1Session.shown;
-import static uz.lexa.ipak.screens.Legacy1Session.signIn;
-import static uz.lexa.ipak.screens.Legacy1Session.tap;
-import static uz.lexa.ipak.screens.Legacy1Session.text;
-import static uz.lexa.ipak.screens.Legacy1Session.type;
-import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+import static uz.lexa.ipak.screens.LegacySession.context;
+import static uz.lexa.ipak.screens.LegacySession.dialog;
+import static uz.lexa.ipak.screens.LegacySession.drawer;
+import static uz.lexa.ipak.screens.LegacySession.menu;
+import static uz.lexa.ipak.screens.LegacySession.row;
+import static uz.lexa.ipak.screens.LegacySession.shown;
+import static uz.lexa.ipak.screens.LegacySession.signIn;
+import static uz.lexa.ipak.screens.LegacySession.tap;
+import static uz.lexa.ipak.screens.LegacySession.text;
+import static uz.lexa.ipak.screens.LegacySession.type;
+import static uz.lexa.ipak.screens.LegacySession.waitUntil;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -47,7 +47,7 @@ import uz.lexa.ipak.model.Document;
  * accountant of client 1001 (signs with the signing password).
  */
 @RunWith(RobolectricTestRunner.class)
-public class Legacy1DocumentsTest {
+public class LegacyDocumentsTest {
 
     @Rule
     public StubBank bank = new StubBank();
@@ -110,7 +110,7 @@ public class Legacy1DocumentsTest {
     private static void signChecked(BaseNavActivity activity, String password) {
         menu(activity, R.id.act_doc_sign);
         Dialog sign = dialog();
-        Legacy1Session.editTextOf(sign.getWindow().getDecorView()).setText(password);
+        LegacySession.editTextOf(sign.getWindow().getDecorView()).setText(password);
         ((AlertDialog) sign).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
@@ -133,8 +133,8 @@ public class Legacy1DocumentsTest {
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("deleted", () -> find(list, "Оплата за товары по счёту 12") == null);
         // the pattern was synchronised with the bank
-        waitUntil("pattern on the server", () -> Legacy1Session.ask(Utils.getNewURL() + "Patterns/GetPatterns",
-                "{\"sid\":\"" + Legacy1Session.sid() + "\",\"client_id\":1001}").toString().contains("Оплата за товары по счёту 12"));
+        waitUntil("pattern on the server", () -> LegacySession.ask(Utils.getNewURL() + "Patterns/GetPatterns",
+                "{\"sid\":\"" + LegacySession.sid() + "\",\"client_id\":1001}").toString().contains("Оплата за товары по счёту 12"));
     }
 
     @Test
@@ -198,8 +198,8 @@ public class Legacy1DocumentsTest {
         Dialog q = dialog();
         ((RatingBar) q.findViewById(R.id.ratingBar)).setRating(4);
         q.findViewById(R.id.btAnswer).performClick();
-        waitUntil("no more questions", () -> Legacy1Session.ask(Utils.getURL() + "GetQuestions",
-                "{\"sid\":\"" + Legacy1Session.sid() + "\"}").getAsJsonArray("result").size() == 0);
+        waitUntil("no more questions", () -> LegacySession.ask(Utils.getURL() + "GetQuestions",
+                "{\"sid\":\"" + LegacySession.sid() + "\"}").getAsJsonArray("result").size() == 0);
         assertEquals(Utils.today(), Utils.getPref(activity, "questionDate"));
     }
 

@@ -36,7 +36,7 @@ import uz.lexa.ipak.model.TopicNotifItem;
  * of BaseNavActivity, Login2Activity, a push handed to the service) against the stub bank.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Legacy2JobsTest extends Legacy2Base {
+public class LegacyScreensTest extends LegacyScreensBase {
 
     static final String DIR = "director", DIR_PASS = "Direct0r!", DIR_PHONE = "+998901234567";
 

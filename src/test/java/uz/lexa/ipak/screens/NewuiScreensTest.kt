@@ -27,9 +27,9 @@ import uz.lexa.ipak.R
 import uz.lexa.ipak.StubBank
 import uz.lexa.ipak.feature.registration.SigningActivity
 import uz.lexa.ipak.newProjects.documentsReport.documentReportType.DocumentReportFragment
-import uz.lexa.ipak.screens.Legacy1Session.drawer
-import uz.lexa.ipak.screens.Legacy1Session.shown
-import uz.lexa.ipak.screens.Legacy1Session.waitUntil
+import uz.lexa.ipak.screens.LegacySession.drawer
+import uz.lexa.ipak.screens.LegacySession.shown
+import uz.lexa.ipak.screens.LegacySession.waitUntil
 
 /**
  * The new cards, credits and electronic document screens in BaseNavActivity against the stub bank:
@@ -38,7 +38,7 @@ import uz.lexa.ipak.screens.Legacy1Session.waitUntil
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: the PIN pad and the lists show whole
-class NewuiJobsTest {
+class NewuiScreensTest {
 
     @get:Rule(order = 0)
     val bank = StubBank()
@@ -50,7 +50,7 @@ class NewuiJobsTest {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().size >= count
     }
 
-    private fun director() = Legacy1Session.signIn("+998901234567", "director", "Direct0r!")
+    private fun director() = LegacySession.signIn("+998901234567", "director", "Direct0r!")
 
     /** A list row once the adapter holds it, laid out as on the screen. */
     private fun RecyclerView.row(position: Int): View {
@@ -64,7 +64,7 @@ class NewuiJobsTest {
         val app = shadowOf(activity.application)
         waitUntil("the PDF viewer") { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("application/pdf", app.nextStartedActivity.type)
-        Legacy1Session.idle()
+        LegacySession.idle()
         assertNull("the viewer opens once", app.nextStartedActivity)
     }
 
@@ -117,8 +117,8 @@ class NewuiJobsTest {
         info.requireView().requireViewById<RecyclerView>(R.id.main_content).row(0)
         info.requireView().requireViewById<View>(R.id.payment_list).performClick()
         val rows = shown<Fragment>(activity, "CreditPaymentGraphFragment").requireView().requireViewById<RecyclerView>(R.id.content_view)
-        val server = Legacy1Session.ask(bank.server.baseUrl() + "v1/api/Credits/CreditInfoRepaymentGraph",
-            """{"sid":"${Legacy1Session.sid()}","client":1001,"credit_id":501}""").getAsJsonArray("result")
+        val server = LegacySession.ask(bank.server.baseUrl() + "v1/api/Credits/CreditInfoRepaymentGraph",
+            """{"sid":"${LegacySession.sid()}","client":1001,"credit_id":501}""").getAsJsonArray("result")
         waitUntil("the schedule") { rows.adapter?.itemCount == server.size() }
         val last = server[server.size() - 1].asJsonObject["date"].asString.substring(0, 10).split("-").reversed().joinToString(".")
         assertEquals(last, rows.row(server.size() - 1).requireViewById<TextView>(R.id.payment_date).text.toString())
@@ -159,7 +159,7 @@ class NewuiJobsTest {
 
     /** Phone, login, SMS code and a new PIN on the launcher; the BaseNavActivity it opens. */
     private fun signInOnSigningActivity(): BaseNavActivity {
-        Legacy1Session.newProcess()
+        LegacySession.newProcess()
         val signing = Robolectric.buildActivity(SigningActivity::class.java).setup().get()
         fun str(id: Int) = signing.getString(id)
         fun type(text: String) = compose.onNode(hasSetTextAction()).performTextInput(text)
@@ -181,8 +181,8 @@ class NewuiJobsTest {
         }
         if (app.peekNextStartedActivity() == null) compose.onNodeWithText(str(R.string.cancel)).performClick()
         compose.waitUntil(60_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); app.peekNextStartedActivity() != null }
-        Legacy1Session.firebase(Legacy1Session.context())
+        LegacySession.firebase(LegacySession.context())
         return Robolectric.buildActivity(BaseNavActivity::class.java, app.nextStartedActivity).setup().get()
-            .also { Legacy1Session.idle() }
+            .also { LegacySession.idle() }
     }
 }

@@ -1,15 +1,15 @@
 package uz.lexa.ipak.screens;
 
 import static org.junit.Assert.assertEquals;
-import static uz.lexa.ipak.screens.Legacy1Session.context;
-import static uz.lexa.ipak.screens.Legacy1Session.drawer;
-import static uz.lexa.ipak.screens.Legacy1Session.menu;
-import static uz.lexa.ipak.screens.Legacy1Session.shown;
-import static uz.lexa.ipak.screens.Legacy1Session.signIn;
-import static uz.lexa.ipak.screens.Legacy1Session.tap;
-import static uz.lexa.ipak.screens.Legacy1Session.text;
-import static uz.lexa.ipak.screens.Legacy1Session.type;
-import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+import static uz.lexa.ipak.screens.LegacySession.context;
+import static uz.lexa.ipak.screens.LegacySession.drawer;
+import static uz.lexa.ipak.screens.LegacySession.menu;
+import static uz.lexa.ipak.screens.LegacySession.shown;
+import static uz.lexa.ipak.screens.LegacySession.signIn;
+import static uz.lexa.ipak.screens.LegacySession.tap;
+import static uz.lexa.ipak.screens.LegacySession.text;
+import static uz.lexa.ipak.screens.LegacySession.type;
+import static uz.lexa.ipak.screens.LegacySession.waitUntil;
 
 import android.view.View;
 import android.widget.ListView;
@@ -33,7 +33,7 @@ import uz.lexa.ipak.model.Certificate;
  * each opened from the settings screen (drawer 209).
  */
 @RunWith(RobolectricTestRunner.class)
-public class Legacy1SecurityTest {
+public class LegacySecurityTest {
 
     @Rule
     public StubBank bank = new StubBank();
@@ -48,7 +48,7 @@ public class Legacy1SecurityTest {
         PreferenceFragmentCompat settings = shown(activity, "SettingsFragment");
         Preference p = settings.findPreference(key);
         p.getOnPreferenceClickListener().onPreferenceClick(p);
-        Legacy1Session.idle();
+        LegacySession.idle();
     }
 
     private static void change(View form, String old, String fresh) {

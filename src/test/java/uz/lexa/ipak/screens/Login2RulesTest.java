@@ -36,7 +36,7 @@ import uz.lexa.ipak.R;
  * biometric sign-in and demo mode; the push messages' taps; the error paths of the screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Legacy2RulesTest extends Legacy2Base {
+public class Login2RulesTest extends LegacyScreensBase {
 
     static Login2Activity login2(String login, String password) {
         Login2Activity a = Robolectric.buildActivity(Login2Activity.class).setup().get();

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static uz.lexa.ipak.screens.Legacy1Session.context;
-import static uz.lexa.ipak.screens.Legacy1Session.drawer;
-import static uz.lexa.ipak.screens.Legacy1Session.shown;
-import static uz.lexa.ipak.screens.Legacy1Session.signIn;
-import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+import static uz.lexa.ipak.screens.LegacySession.context;
+import static uz.lexa.ipak.screens.LegacySession.drawer;
+import static uz.lexa.ipak.screens.LegacySession.shown;
+import static uz.lexa.ipak.screens.LegacySession.signIn;
+import static uz.lexa.ipak.screens.LegacySession.waitUntil;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -39,7 +39,7 @@ import uz.lexa.ipak.StubBank;
  * The drawer of BaseNavActivity after a sign-in on LoginFragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Legacy1DrawerTest {
+public class LegacyDrawerTest {
 
     @Rule
     public StubBank bank = new StubBank();
@@ -118,7 +118,7 @@ public class Legacy1DrawerTest {
 
     @Test
     public void loginItemLeadsToRegistrationWithoutPhoneAndSignAppAnswerIsKept() {
-        BaseNavActivity activity = Legacy1Session.openWithPhone("");
+        BaseNavActivity activity = LegacySession.openWithPhone("");
         assertNotNull(menu(activity).findItem(100));
         drawer(activity, 100);
         shown(activity, "RegisterV2Fragment");

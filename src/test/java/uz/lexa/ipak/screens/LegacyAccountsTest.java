@@ -2,14 +2,14 @@ package uz.lexa.ipak.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static uz.lexa.ipak.screens.Legacy1Session.context;
-import static uz.lexa.ipak.screens.Legacy1Session.drawer;
-import static uz.lexa.ipak.screens.Legacy1Session.row;
-import static uz.lexa.ipak.screens.Legacy1Session.shown;
-import static uz.lexa.ipak.screens.Legacy1Session.signIn;
-import static uz.lexa.ipak.screens.Legacy1Session.tap;
-import static uz.lexa.ipak.screens.Legacy1Session.text;
-import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+import static uz.lexa.ipak.screens.LegacySession.context;
+import static uz.lexa.ipak.screens.LegacySession.drawer;
+import static uz.lexa.ipak.screens.LegacySession.row;
+import static uz.lexa.ipak.screens.LegacySession.shown;
+import static uz.lexa.ipak.screens.LegacySession.signIn;
+import static uz.lexa.ipak.screens.LegacySession.tap;
+import static uz.lexa.ipak.screens.LegacySession.text;
+import static uz.lexa.ipak.screens.LegacySession.waitUntil;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,7 +29,7 @@ import uz.lexa.ipak.model.Account;
  * The accounts list (drawer 102) and an account's details with its notification settings.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Legacy1AccountsTest {
+public class LegacyAccountsTest {
 
     @Rule
     public StubBank bank = new StubBank();

@@ -2,14 +2,14 @@ package uz.lexa.ipak.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static uz.lexa.ipak.screens.Legacy1Session.context;
-import static uz.lexa.ipak.screens.Legacy1Session.dialog;
-import static uz.lexa.ipak.screens.Legacy1Session.menu;
-import static uz.lexa.ipak.screens.Legacy1Session.openWithPhone;
-import static uz.lexa.ipak.screens.Legacy1Session.shown;
-import static uz.lexa.ipak.screens.Legacy1Session.signIn;
-import static uz.lexa.ipak.screens.Legacy1Session.type;
-import static uz.lexa.ipak.screens.Legacy1Session.waitUntil;
+import static uz.lexa.ipak.screens.LegacySession.context;
+import static uz.lexa.ipak.screens.LegacySession.dialog;
+import static uz.lexa.ipak.screens.LegacySession.menu;
+import static uz.lexa.ipak.screens.LegacySession.openWithPhone;
+import static uz.lexa.ipak.screens.LegacySession.shown;
+import static uz.lexa.ipak.screens.LegacySession.signIn;
+import static uz.lexa.ipak.screens.LegacySession.type;
+import static uz.lexa.ipak.screens.LegacySession.waitUntil;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -32,7 +32,7 @@ import uz.lexa.ipak.StubBank;
  * filter, the sign-in refusals, the registration countdown and the FX request codes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Legacy1RulesTest {
+public class LegacyFormRulesTest {
 
     @Rule
     public StubBank bank = new StubBank();

@@ -35,7 +35,7 @@ import uz.lexa.ipak.StubBank;
  * Shared steps of the Login2Activity tests: sign in through Login2Activity against the stub
  * bank, open BaseNavActivity and its drawer items, and wait for the screens' AsyncTasks.
  */
-abstract class Legacy2Base {
+abstract class LegacyScreensBase {
 
     @Rule
     public StubBank bank = new StubBank();
@@ -51,8 +51,8 @@ abstract class Legacy2Base {
      */
     @Before
     public void newProcess() {
-        Legacy1Session.newProcess();
-        Legacy1Session.firebase(ctx());
+        LegacySession.newProcess();
+        LegacySession.firebase(ctx());
     }
 
     /** Runs the main looper until cond holds; the AsyncTasks run on real background threads. */
