@@ -280,8 +280,10 @@ public class ContractsFragment extends Fragment implements SwipyRefreshLayout.On
 
         @Override
         protected void onPostExecute(final Boolean success) {
-            // Skips all UI work once the fragment is detached, because its views and getResources
+            // The busy flag is always cleared, so a return to this fragment refreshes again. All UI
+            // work is skipped once the fragment is detached, because its views and getResources
             // are no longer usable then.
+            updateComplete = true;
             if (isAdded()) {
                 showProgress(false);
                 if (success) {
@@ -301,7 +303,6 @@ public class ContractsFragment extends Fragment implements SwipyRefreshLayout.On
 
                 // Stops the swipe spinner for both outcomes.
                 swipyRefreshLayout.setRefreshing(false);
-                updateComplete = true;
             }
         }
     }
@@ -389,6 +390,7 @@ public class ContractsFragment extends Fragment implements SwipyRefreshLayout.On
 
         @Override
         protected void onPostExecute(final Boolean success) {
+            updateComplete = true;
             if (isAdded()) {
                 showProgress(false);
                 if (success) {
@@ -406,8 +408,6 @@ public class ContractsFragment extends Fragment implements SwipyRefreshLayout.On
                             break;
                     }
                 }
-
-                updateComplete = true;
             }
         }
     }
