@@ -220,6 +220,8 @@ public class CorpCardsFragment extends Fragment implements SwipyRefreshLayout.On
 
         @Override
         protected void onPostExecute(final Boolean success) {
+            // The busy flag is always cleared, so a return to this fragment fetches again.
+            updateComplete = true;
             if (isAdded()) {
                 if (success) {
                     updateList();
@@ -238,7 +240,6 @@ public class CorpCardsFragment extends Fragment implements SwipyRefreshLayout.On
                 // Runs on success and on failure, so the spinner never stays on while the fragment
                 // is attached.
                 swipyRefreshLayout.setRefreshing(false);
-                updateComplete = true;
             }
         }
     }
