@@ -172,12 +172,12 @@ public class RegPatternsFragment extends Fragment implements
                                     // Adding 50 marks the pattern as pending upload. The task
                                     // subtracts 50 before sending, so 56 goes out as state 6.
                                     p.state = 56;
-                                    // Only the first call starts a task, because onPreExecute has
-                                    // already cleared the flag. The task's list holds these same
-                                    // objects, so it can still see states set later in this loop.
-                                    syncPatterns();
                                 }
                             }
+                            // Started even while a sync runs: it waits for that one on the serial
+                            // executor, and its list holds the marked objects, which the reload
+                            // below and the running sync's reload drop from the shown list.
+                            if(!regPatternsAdapter.getCheckedItems().isEmpty()) new SaveRegPaymentTask(context, patterns).execute();
                             // Reloads from the database, replacing the in-memory list the adapter
                             // shows.
                             updateList();
