@@ -1,5 +1,6 @@
 package uz.lexa.ipak.newui
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import java.util.Calendar
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import uz.lexa.ipak.R
 import uz.lexa.ipak.core.commonComposables.debitCard.IpakComposeDebitCardState
 import uz.lexa.ipak.core.commonComposables.debitCard.IpakComposeDebitCardType
+import uz.lexa.ipak.core.commonComposables.textField.helper.AmountVisualTransformation
 import uz.lexa.ipak.core.utils.ResUtil
 import uz.lexa.ipak.domain.remote.DocumentsReport.model.history.DocumentReportHistoryFileModel
 import uz.lexa.ipak.domain.remote.DocumentsReport.model.history.DocumentReportHistoryItemModel
@@ -114,5 +116,18 @@ class NewuiRulesTest {
         assertNull(second.nextKey)
         assertTrue(source.load(PagingSource.LoadParams.Append(3, 20, false)) is PagingSource.LoadResult.Error)
         assertEquals(listOf("1001"), asked.map { it.requestId }.distinct())
+    }
+
+    @Test
+    fun amountFieldGroupsTheWholePartAndKeepsEveryTypedCharacter() {
+        val format = AmountVisualTransformation()
+        mapOf("1234567" to "1 234 567", "1234.50" to "1 234.50", "05" to "05", ".5" to ".5", "1.2.3" to "1.2.3").forEach { (typed, shown) ->
+            val out = format.filter(AnnotatedString(typed))
+            assertEquals(shown, out.text.text)
+            for (offset in 0..typed.length)
+                assertEquals(typed, offset, out.offsetMapping.transformedToOriginal(out.offsetMapping.originalToTransformed(offset)))
+            for (offset in 0..shown.length)
+                assertTrue(typed, out.offsetMapping.transformedToOriginal(offset) in 0..typed.length)
+        }
     }
 }

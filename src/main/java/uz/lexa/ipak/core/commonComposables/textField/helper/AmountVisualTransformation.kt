@@ -64,15 +64,17 @@ class AmountVisualTransformation : VisualTransformation {
     private fun String.getFormattedText(): String {
         val split = split(decimalSymbol)
         val hasDot = this.endsWith('.')
-        // Empty input is returned unchanged. A non-numeric integer part makes BigDecimal throw
-        // NumberFormatException.
+        // Leading zeros stay, so the text shown is the typed text plus grouping symbols.
+        numberFormatter.minimumIntegerDigits = split[0].count { it.isDigit() }
+        // Empty input, or input with nothing before the point, is returned unchanged. A
+        // non-numeric integer part makes BigDecimal throw NumberFormatException.
         return if (isNotEmpty() && split.size == 1) {
             val value = BigDecimal(split[0])
             val formatted = numberFormatter.format(value)
             if (hasDot) formatted + decimalSymbol else formatted
-        } else if (split.size >= 2) {
+        } else if (split.size >= 2 && split[0].isNotEmpty()) {
             val value = BigDecimal(split[0])
-            val formatted = numberFormatter.format(value) + "." + split[1]
+            val formatted = numberFormatter.format(value) + "." + substringAfter(decimalSymbol)
             formatted
         } else this
     }
