@@ -1,7 +1,12 @@
 package uz.lexa.ipak.newui
 
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.text.AnnotatedString
 import androidx.paging.PagingSource
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
@@ -39,6 +44,8 @@ import uz.lexa.ipak.newProjects.corporateCards.history.composables.period.model.
 import uz.lexa.ipak.newProjects.corporateCards.history.composables.period.model.CorporateCardTimePeriodParams
 import uz.lexa.ipak.newProjects.corporateCards.history.convertor.toUiModel
 import uz.lexa.ipak.newProjects.credits.adapter.CreditsItem
+import uz.lexa.ipak.newProjects.credits.paymentGraph.adapter.CreditPaymentGraphAdapter
+import uz.lexa.ipak.newProjects.credits.paymentGraph.adapter.CreditPaymentGraphParams
 import uz.lexa.ipak.newProjects.credits.uiConvertor.toPdfModel
 import uz.lexa.ipak.newProjects.credits.uiConvertor.toUiModel
 
@@ -129,5 +136,22 @@ class NewuiRulesTest {
             for (offset in 0..shown.length)
                 assertTrue(typed, out.offsetMapping.transformedToOriginal(offset) in 0..typed.length)
         }
+    }
+
+    @Test
+    fun aNewScheduleReplacesTheRowsShown() {
+        val rows = RecyclerView(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        rows.layoutManager = LinearLayoutManager(rows.context)
+        val adapter = CreditPaymentGraphAdapter()
+        rows.adapter = adapter
+        fun shown(list: List<CreditPaymentGraphParams>): List<String> {
+            adapter.setPaymentList(list)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 5000)
+            return (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(R.id.payment_date).text.toString() }
+        }
+        fun row(date: String) = CreditPaymentGraphParams(date, "1", "2", "3", "4", "5", "0", "Plan")
+        assertEquals(listOf("10.02.2025", "10.03.2025", "10.04.2025"), shown(listOf(row("10.02.2025"), row("10.03.2025"), row("10.04.2025"))))
+        assertEquals(listOf("10.05.2025"), shown(listOf(row("10.05.2025"))))
     }
 }

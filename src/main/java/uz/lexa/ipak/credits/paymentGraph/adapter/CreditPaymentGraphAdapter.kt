@@ -13,9 +13,8 @@ class CreditPaymentGraphAdapter() :
 
     fun setPaymentList(list: List<CreditPaymentGraphParams>) {
         this.paymentList = list
-        // The start position works out to 0 for any size (e.g. 5 items: 4 + 1 - 5 = 0), so the
-        // whole list is reported as inserted at the top.
-        notifyItemRangeInserted(list.lastIndex + 1 - list.size, list.size)
+        // The new list replaces the old rows whole, so the rows already shown go too.
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(

@@ -15,7 +15,7 @@ class CreditPaymentGraphAdapter: RecyclerView.Adapter<CreditPaymentGraphViewHold
      */
     fun setPaymentList(list: List<CreditPaymentGraphParams>) {
         paymentList = list
-        notifyItemRangeInserted(list.lastIndex - list.size, list.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CreditPaymentGraphViewHolder(
