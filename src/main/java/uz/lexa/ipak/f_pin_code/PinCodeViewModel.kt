@@ -169,7 +169,7 @@ class PinCodeViewModel @Inject constructor(
         promptManager.value?.showBiometricPrompt(
             title = resources.getString(R.string.use_biometrics),
             description = resources.getString(R.string.open_with_biometrics),
-            negativeText = resources.getString(R.string.enter_pin),
+            negativeBtnText = resources.getString(R.string.enter_pin),
         )
     }
 
