@@ -689,7 +689,7 @@ public class RegisterV2Fragment extends Fragment implements DemoDialogFragment.C
                                 //Запишем данные для регистрации
                                 dbHelper.setParam("waiting_sec", registerPhoneOut.waiting_sec);
                                 dbHelper.setParam("temp_login", mLogin);
-                                dbHelper.setParam("temp_pass", mPassword);
+                                AESCrypt.keychainSet(mContext, "temp_pass", mPassword);
                                 dbHelper.setParam("temp_phone", mPhone);
                                 dbHelper.setParam("register_timestamp", String.valueOf(Utils.currentSeconds()));
                             }

@@ -62,6 +62,8 @@ public class LegacyEntryTest {
         confirm.findViewById(R.id.input_code_button).performClick();
         shown(activity, "LoginFragment");
         assertEquals("+998907654321", Utils.getPref(activity, "phone"));
+        // the password typed for the registration is not kept readable in the local database
+        assertEquals("", new DBHelper(activity).getParam("temp_pass"));
     }
 
     @Test
