@@ -1110,9 +1110,7 @@ final class Legacy {
         JsonArray list = Json.a(p, "document");
         if (list.size() == 0) throw fail(Store.E_REQUEST, "WrongRequestFormat", "Ведомость пуста");
         JsonObject sign = Json.o(p, "sign");
-        // A list sent on its own carries ZpFragment's dialog Sign as it is: with method 4, the certificate's PIN.
-        if (sign == null || Json.i(sign, "method") != 4 || !Signing.pinOk(Json.s(st.signCert(s, sign), "pfx"), Json.s(sign, "signature")))
-            st.verifySign(s, sign, Signing.payrollText(list));
+        st.verifySign(s, sign, Signing.payrollText(list));
         String file = Json.s(list.get(0).getAsJsonObject(), "file_name");
         for (JsonObject e : st.cardEmployee)
             if (Json.l(e, "client_id") == Json.l(c, "id") && file.equals(Json.s(e, "file_name")))

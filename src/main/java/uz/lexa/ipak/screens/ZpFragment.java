@@ -1181,8 +1181,9 @@ public class ZpFragment extends Fragment implements SwipyRefreshLayout.OnRefresh
                     saveZpPaymentIn.payment.sign = new Sign(mSign);
 
 
-                    // For methods 2 and 3 the server signs the employee list. Other methods send
-                    // the Sign from the dialog as it is.
+                    // For methods 2 and 3 the server signs the employee list, method 4 signs it
+                    // on the device as SendDocumentsTask does. Other methods send the Sign from
+                    // the dialog as it is.
                     if (mSign.method == 2 || mSign.method == 3) {
                         String strInJson = Utils.ObjectToJson(saveZpPaymentIn);
 
@@ -1222,6 +1223,32 @@ public class ZpFragment extends Fragment implements SwipyRefreshLayout.OnRefresh
                         }
 
 
+                    } else if (mSign.method == 4) {
+                        // The same text as a payment's employee list is signed with in
+                        // SendDocumentsTask; the PIN only opens the certificate and is not sent.
+                        String toSignData = "";
+                        for (CardEmployee cardEmployee : saveZpPaymentIn.payment.document) {
+                            toSignData += String.format(Locale.US, "{\"acc\":\"%s\",\"amount\":%d,\"branch\":\"%s\",\"customer_id\":\"%s\",\"date_oper\":\"%s\",\"employee_id\":\"%s\",\"file_name\":\"%s\",\"fio\":\"%s\",\"general_id\":\"%s\",\"general_pay\":\"%s\",\"iid\":\"%s\",\"state\":\"%s\"},",
+                                    cardEmployee.acc,
+                                    cardEmployee.amount,
+                                    cardEmployee.branch,
+                                    cardEmployee.customer_id,
+                                    cardEmployee.date_oper,
+                                    cardEmployee.employee_id,
+                                    cardEmployee.file_name,
+                                    cardEmployee.fio,
+                                    cardEmployee.general_id,
+                                    cardEmployee.general_pay,
+                                    cardEmployee.iid,
+                                    cardEmployee.state);
+                        }
+                        toSignData = Utils.RemoveUnwantedChar(ZpFragment.this.context, toSignData);
+                        try {
+                            saveZpPaymentIn.payment.sign = Utils.signText(toSignData, mSign, dbHelper.getPfx(mSign.sert_num));
+                        } catch (Exception e) {
+                            errorMessage = e.getMessage() != null && e.getMessage().contains("wrong password") ? "Неверный пароль на ЭЦП" : e.getMessage();
+                            return false;
+                        }
                     }
 
                     String strInJson = Utils.ObjectToJson(saveZpPaymentIn);

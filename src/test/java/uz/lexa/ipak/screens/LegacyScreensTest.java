@@ -202,7 +202,7 @@ public class LegacyScreensTest extends LegacyScreensBase {
         waitFor("the saved list", () -> count(lv) == 1);
         check(lv, 0);
         menu(a, R.id.act_doc_sign);
-        // sign method 4: the list goes with the dialog's PIN
+        // sign method 4: the list is signed on the device with the certificate the PIN opens
         enterPin("246810");
         waitFor("the list accepted by the bank", () -> count(lv) == 1
                 && "1".equals(((uz.lexa.ipak.model.CardZpCompact) lv.getAdapter().getItem(0)).state));
