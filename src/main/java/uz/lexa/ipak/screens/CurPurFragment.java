@@ -643,9 +643,9 @@ public class CurPurFragment extends Fragment implements SwipyRefreshLayout.OnRef
                 errorMessage = e.getMessage();
                 return false;
             }
-            // Reaching here returns true even if some documents got a server error. Their message
-            // is then not shown as a toast.
-            return true;
+            // A document the server rejected makes the result false, so its message is shown as a
+            // toast.
+            return errorCode == 0;
         }
 
         @Override
