@@ -865,7 +865,7 @@ final class Legacy {
                     }
                     branches.add(Json.obj("branch", br, "cnt", cnt, "summa", sum, "fin", d.isBefore(LocalDate.now()) ? 1 : 0));
                 }
-                return ok(Json.obj("date", d.toString(), "branches", branches));
+                return ok(Json.obj("date", Json.dmy(d), "branches", branches));
             }
             case "getrep02": {
                 staff(in, 104);
