@@ -14,17 +14,20 @@ import java.util.ArrayList;
 
 /**
  * A bar chart row. formatter names the category-axis formatter (BranchAxisFormatter,
- * IntegerAxisFormatter or FloatShortAxisFormatter); suffix is the unit put after each bar value.
+ * IntegerAxisFormatter or FloatShortAxisFormatter); suffix is the unit put after each bar value;
+ * branches are the branch codes BranchAxisFormatter labels the bars with, in bar order.
  */
 public class BarChartItem extends ChartItem {
 
     private final String formatter;
     private final String suffix;
+    private final ArrayList<String> branches;
 
-    public BarChartItem(BarData cd, Context c, String formatter, String suffix) {
+    public BarChartItem(BarData cd, Context c, String formatter, String suffix, ArrayList<String> branches) {
         super(cd);
         this.formatter = formatter;
         this.suffix = suffix;
+        this.branches = branches;
     }
 
     @Override
@@ -68,6 +71,6 @@ public class BarChartItem extends ChartItem {
     private ValueFormatter axisFormatter(Context c) {
         if ("IntegerAxisFormatter".equals(formatter)) return new IntegerAxisFormatter();
         if ("FloatShortAxisFormatter".equals(formatter)) return new FloatShortAxisFormatter(c);
-        return new BranchAxisFormatter(new ArrayList<>());
+        return new BranchAxisFormatter(branches);
     }
 }

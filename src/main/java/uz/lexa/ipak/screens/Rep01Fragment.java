@@ -275,14 +275,16 @@ public class Rep01Fragment extends Fragment {
         if (items != null) {
             float summa = 0;
             long cnt = 0;
+            ArrayList<String> branches = new ArrayList<>();
             for(GetRep01Item item : items) {
                 summa += item.summa;
                 cnt += item.cnt;
+                branches.add(item.branch);
             }
             // The total is divided by the same factor as each bar, which matches the " млрд"
             // suffix.
-            list.add(new BarChartItem(updateChartData(String.format("%s - %s, Сумма: %f", filter.beginDate, filter.endDate, summa / 100000000000f)), context, "BranchAxisFormatter", " млрд"));
-            list.add(new BarChartItem(updateChart2Data(String.format("%s - %s, Кол-во: %d", filter.beginDate, filter.endDate, cnt)), context, "BranchAxisFormatter", " шт"));
+            list.add(new BarChartItem(updateChartData(String.format("%s - %s, Сумма: %f", filter.beginDate, filter.endDate, summa / 100000000000f)), context, "BranchAxisFormatter", " млрд", branches));
+            list.add(new BarChartItem(updateChart2Data(String.format("%s - %s, Кол-во: %d", filter.beginDate, filter.endDate, cnt)), context, "BranchAxisFormatter", " шт", branches));
         }
         cda.refresh(list);
     }

@@ -521,6 +521,15 @@ public class LegacyScreensTest extends LegacyScreensBase {
         assertEquals("00974", chart.getXAxis().getValueFormatter().getAxisLabel(0, chart.getXAxis()));
         // a tap on a chart row below the branch rows opens nothing and throws nothing
         lv2.performItemClick(lv2.getAdapter().getView(5, null, lv2), 5, lv2.getAdapter().getItemId(5));
+
+        // the payment charts name their bars by branch code too
+        drawer(a, 302);
+        tapRow(shown(a, "ReportsJFragment").getView().findViewById(R.id.lvInfo), 0);
+        ListView charts = shown(a, "Rep01Fragment").getView().findViewById(R.id.listView1);
+        waitFor("the payment charts' bars", () -> count(charts) == 2 && ((com.github.mikephil.charting.charts.HorizontalBarChart)
+                charts.getAdapter().getView(0, null, charts)).getData().getDataSets().get(0).getEntries().size() > 0);
+        com.github.mikephil.charting.charts.HorizontalBarChart sums = (com.github.mikephil.charting.charts.HorizontalBarChart) charts.getAdapter().getView(0, null, charts);
+        assertEquals(db.getRep01(Utils.today(), Utils.today()).get(0).branch, sums.getXAxis().getValueFormatter().getAxisLabel(0, sums.getXAxis()));
     }
 
     @Test
