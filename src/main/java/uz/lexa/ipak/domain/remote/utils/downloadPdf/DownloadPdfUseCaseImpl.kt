@@ -14,6 +14,6 @@ class DownloadPdfUseCaseImpl @Inject constructor(private val fileDownloader: Pdf
                 trySend(Result.success(it to null))
             }
             // The final emission always reports 1f, even when the Uri is null.
-            trySend(Result.success(1f to res))
+            send(Result.success(1f to res))
         }
 }

@@ -1,0 +1,31 @@
+package uz.lexa.ipak.newui
+
+import android.net.Uri
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uz.lexa.ipak.domain.remote.utils.downloadPdf.DownloadPdfParams
+import uz.lexa.ipak.domain.remote.utils.downloadPdf.DownloadPdfUseCaseImpl
+import uz.lexa.ipak.domain.remote.utils.downloadPdf.PdfDownloader
+
+/** The new screens' use cases on their own, with the data source replaced by a plain object. */
+@RunWith(RobolectricTestRunner::class)
+class NewuiDataTest {
+
+    @Test
+    fun pdfDownloadEndsWithTheFileAfterManyProgressSteps() = runBlocking {
+        val file = Uri.parse("content://uz.lexa.ipak.fileprovider/files/report.pdf")
+        // A file of 100 chunks reports progress 100 times before the download returns its Uri.
+        val downloader = object : PdfDownloader {
+            override suspend fun downloadPdf(url: String, fileName: String, onProgress: (Float) -> Unit): Uri {
+                for (chunk in 1..100) onProgress(chunk / 100f)
+                return file
+            }
+        }
+        val results = DownloadPdfUseCaseImpl(downloader).execute(DownloadPdfParams("http://bank/report.pdf", "report.pdf")).toList()
+        assertEquals(1f to file, results.last().getOrThrow())
+    }
+}
