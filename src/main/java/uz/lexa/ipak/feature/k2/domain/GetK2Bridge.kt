@@ -8,9 +8,9 @@ import uz.lexa.ipak.core.legacyBridge.LegacyBridge
  */
 class GetK2Bridge(private val repository: K2Repository) : LegacyBridge<LocalDate, Unit>() {
     /**
-     * The repository's Result is not returned; execute completes with Unit either way.
+     * A failed Result from the repository is thrown, so launchFromJava reports it through onError.
      */
     override suspend fun execute(params: LocalDate) {
-        repository.updateK2Data(params)
+        repository.updateK2Data(params).getOrThrow()
     }
 }
